@@ -1,0 +1,6 @@
+package com.evnebex;
+
+public interface SwipeMenuCreator {
+
+	public void create(SwipeMenu menu);
+}

@@ -1,0 +1,7 @@
+package com.interfaces;
+
+public interface GetAddInfoInterface {
+
+	void GetAddInfo_update(String response);
+
+}

@@ -1,0 +1,6 @@
+package com.interfaces;
+
+public interface ReprintLabelInterface
+{
+	void reprintLabel(String packageNo);
+}

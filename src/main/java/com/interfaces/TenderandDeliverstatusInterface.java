@@ -1,0 +1,7 @@
+package com.interfaces;
+
+public interface TenderandDeliverstatusInterface {
+
+	String tender_deliver_status();
+
+}

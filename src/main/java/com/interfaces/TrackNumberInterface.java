@@ -1,0 +1,6 @@
+package com.interfaces;
+
+public interface TrackNumberInterface
+{
+	void trackingDeatilsResp(String response);
+}

@@ -1,0 +1,138 @@
+package com.services;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.TalleVo.ForgotPasswordHandler;
+import com.database.DatabaseHelper;
+import com.lorvaren.MultilanguageDataGetset;
+import com.selletix.Application_Appcompat;
+import com.selletix.R;
+import com.interfaces.ForgotInterface;
+import com.zenvatec.AppPreferences;
+
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+public class SendemailAsyncTask extends AsyncTask implements ForgotInterface {
+    private String  email ;
+    Activity activity;
+    AppPreferences appPreferences;
+    DatabaseHelper db;
+
+    public SendemailAsyncTask(Activity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void Httprequest_Forgot(String _email)
+    {
+        email = _email;
+    }
+
+    @Override
+    public String Httprequest_ForgotAsync(String email) {
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        ((Application_Appcompat)activity).startLoader();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        try {
+
+            HttpClient httpclient = new DefaultHttpClient();
+            HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
+            HttpParams httpParameters = httpclient.getParams();
+            int timeoutConnection = 30000;
+            HttpConnectionParams.setConnectionTimeout(httpParameters,
+                    timeoutConnection);
+            int timeoutSocket = 30000;
+            HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+
+            HttpProtocolParams.setUseExpectContinue(httpclient.getParams(),
+                    true);
+
+            StringEntity se = new StringEntity(params[0].toString(), "UTF-8");
+
+            se.setChunked(true);
+            // Set HTTPPost Entity
+            httppost.setEntity(se);
+            httppost.setHeader("SOAPAction", "http://tempuri.org/SendEmail");
+            httppost.setHeader("Content-Type", "text/xml; charset=utf-8");
+            HttpResponse httpResponse = httpclient.execute(httppost);
+            HttpEntity resEntity = httpResponse.getEntity();
+            if (resEntity != null)
+            {
+                return EntityUtils.toString(resEntity);
+            }
+        } catch (Exception e) {
+        }
+        return "";
+    }
+
+    @Override
+    protected void onPostExecute(Object res) {
+        super.onPostExecute(res);
+        ((Application_Appcompat)activity).stopLoader();
+        if(!res.toString().equals(""))
+        {
+            try {
+                SAXParserFactory spf = SAXParserFactory.newInstance();
+                SAXParser sp = spf.newSAXParser();
+                XMLReader xr = sp.getXMLReader();
+                // Do not resolve external entities from the response
+                xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                ForgotPasswordHandler forgotPasswordHandler = new ForgotPasswordHandler();
+                //Create a new ContentHandler and apply it to the XML-Reader
+                xr.setContentHandler(forgotPasswordHandler);
+                InputSource inStream = new InputSource();
+                inStream.setCharacterStream(new StringReader(res.toString()));
+                xr.parse(inStream);
+            } catch (Exception e) {
+            }
+
+            activity.finish();
+        }
+        else {
+            try {
+                appPreferences = new AppPreferences(activity);
+                db=new DatabaseHelper(activity);
+                if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
+                    if (db.getMultilanguageData() != null) {
+
+                        for (MultilanguageDataGetset cn : db.getMultilanguageData()) {
+                            ((Application_Appcompat)activity).alert_validation_message(cn.getSERVER_NOT_RESPONDOING());
+
+                        }
+                    }
+                } else {
+
+                    ((Application_Appcompat)activity).alert_validation_message(((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
+                }
+            } catch (Exception ex) {
+            }
+
+        }
+    }
+}
