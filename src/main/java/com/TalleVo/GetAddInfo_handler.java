@@ -118,7 +118,7 @@ public class GetAddInfo_handler extends DefaultHandler {
                 else if(localName.equalsIgnoreCase("shipfromstate")){
                     add_info_GetSet.setState(currentValue);
                 }
-                else if(localName.equalsIgnoreCase("shipfromzipcod")){
+                else if(localName.equalsIgnoreCase("shipfromzipcode")){
                     add_info_GetSet.setZipcode(currentValue);
                 }
                 else if(localName.equalsIgnoreCase("shipfrommailstop")){

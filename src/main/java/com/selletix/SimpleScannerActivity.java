@@ -15,6 +15,7 @@ import java.util.List;
 import me.dm7.barcodescanner.core.CameraPreview;
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 /**
  * Scans a barcode and returns its contents to the calling activity in the "SCAN_RESULT" extra.

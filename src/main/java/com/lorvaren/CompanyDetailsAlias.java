@@ -1,4 +1,4 @@
-package com.selletix;
+package com.lorvaren;
 
 /**
  * Plain holder for alias, module, menu name and status; each field starts as "", so getters return

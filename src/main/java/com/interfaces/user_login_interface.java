@@ -1,0 +1,8 @@
+package com.interfaces;
+
+public interface user_login_interface
+{
+	void loginValidations();
+	void registerValidations();
+	void forgotValidations();
+}

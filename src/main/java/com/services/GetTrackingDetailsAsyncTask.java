@@ -1,0 +1,123 @@
+package com.services;
+
+import static com.zenvatec.Application_holder.GET_TRACKING_DETAILS_SOAP_ACTION;
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.TalleVo.TrackingNumberDetailsHandler;
+import com.database.DatabaseHelper;
+import com.interfaces.TrackNumberInterface;
+import com.lorvaren.MultilanguageDataGetset;
+import com.selletix.Application_Appcompat;
+import com.selletix.R;
+import com.zenvatec.AppPreferences;
+
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+/**
+ * Posts the GetTrackingNoDetails envelope in params[0], parses the reply into
+ * TrackingNumberDetailsHandler and hands the raw reply to the activity's TrackNumberInterface.
+ */
+public class GetTrackingDetailsAsyncTask extends AsyncTask {
+    Activity activity;
+    AppPreferences appPreferences;
+    DatabaseHelper db;
+    TrackNumberInterface trackNumberInterface;
+
+    public GetTrackingDetailsAsyncTask(Activity activity) {
+        this.activity = activity;
+        this.trackNumberInterface = (TrackNumberInterface) activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        ((Application_Appcompat) activity).startLoader();
+    }
+
+    @Override
+    protected String doInBackground(Object[] params) {
+        try {
+            HttpClient httpclient = new DefaultHttpClient();
+            // The same package service the other GetTrackingNoDetails request goes to
+            // (Logapackage_asynctask).
+            HttpPost httppost = new HttpPost("https://parcel-service.example/services/PackageService.asmx");
+            HttpParams httpParameters = httpclient.getParams();
+            HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParameters, NETWORK_TIMEOUT);
+            HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
+            StringEntity se = new StringEntity(params[0].toString(), "UTF-8");
+            se.setChunked(true);
+            httppost.setEntity(se);
+            httppost.setHeader("SOAPAction", GET_TRACKING_DETAILS_SOAP_ACTION);
+            httppost.setHeader("Content-Type", "text/xml; charset=utf-8");
+            HttpResponse response = httpclient.execute(httppost);
+            HttpEntity hEntity = response.getEntity();
+            if (hEntity != null) {
+                return EntityUtils.toString(hEntity);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    @Override
+    protected void onPostExecute(Object res) {
+        super.onPostExecute(res);
+        if (res != null && !res.toString().equals("")) {
+            try {
+                SAXParserFactory spf = SAXParserFactory.newInstance();
+                SAXParser sp = spf.newSAXParser();
+                XMLReader xr = sp.getXMLReader();
+                TrackingNumberDetailsHandler trackingNumberDetailsHandler = new TrackingNumberDetailsHandler();
+                xr.setContentHandler(trackingNumberDetailsHandler);
+                InputSource inStream = new InputSource();
+                inStream.setCharacterStream(new StringReader(res.toString()));
+                xr.parse(inStream);
+
+                // Some callbacks never stop the loader, so it is stopped before them (and not after,
+                // since a callback may start another request).
+                ((Application_Appcompat) activity).stopLoader();
+                trackNumberInterface.trackingDeatilsResp(res.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+                ((Application_Appcompat) activity).stopLoader();
+            }
+        } else {
+            ((Application_Appcompat) activity).stopLoader();
+            try {
+                appPreferences = new AppPreferences(activity);
+                db = new DatabaseHelper(activity);
+                if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
+                    if (db.getMultilanguageData() != null) {
+                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                            ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
+                        }
+                    }
+                } else {
+                    ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}
