@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.BackendStub;
@@ -28,6 +29,7 @@ import stubserver.BackendStub;
 /** Runs the app under Robolectric against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
 
 	@BeforeClass
@@ -56,9 +58,11 @@ public abstract class AppTest {
 
 	/** Waits for the screen that the given one starts, then starts it as the app would. */
 	public static <T extends Activity> T next(Activity from, Class<T> expected) {
-		waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull(intent.getComponent());
+		Intent intent;
+		do {
+			waitFor(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+			intent = shadowOf(from).getNextStartedActivity();
+		} while (intent.getComponent() == null);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
@@ -77,6 +81,39 @@ public abstract class AppTest {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 	}
+
+	/** The message of the alert shown last (the app's custom_alert), or null if none. */
+	public static String lastAlert() {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		if (dialog == null || !dialog.isShowing()) {
+			return null;
+		}
+		android.widget.TextView message = dialog.findViewById(R.id.alert_message);
+		return message == null ? null : message.getText().toString();
+	}
+
+	/** The first start: Splashscreen leads to the login screen. */
+	public static User_login loginScreen() {
+		Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+		return next(splash, User_login.class);
+	}
+
+	/** Types the e-mail and password into the login screen and signs in. */
+	public static void signIn(User_login login, String email, String password) {
+		((android.widget.EditText) login.findViewById(R.id.login_emailid_textfield)).setText(email);
+		((android.widget.EditText) login.findViewById(R.id.login_password_textfield)).setText(password);
+		login.findViewById(R.id.signIn_button).performClick();
+	}
+
+	/** Starts the program and logs in as a user of one company: the main menu. */
+	public static MainActivity mainMenu(String email, String password) {
+		User_login login = loginScreen();
+		signIn(login, email, password);
+		return next(login, MainActivity.class);
+	}
+
+	public static final String OPERATIONS_USER = "olivia.grant@harborline.example";
+	public static final String OPERATIONS_PASSWORD = "Harbor2024";
 
 	public static android.content.Context context() {
 		return RuntimeEnvironment.getApplication();

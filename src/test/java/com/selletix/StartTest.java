@@ -1,11 +1,5 @@
 package com.selletix;
 
-import static org.junit.Assert.assertEquals;
-
-import android.content.Context;
-
-import com.zenvatec.Application_holder;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -18,5 +12,14 @@ public class StartTest extends AppTest {
 		User_login login = next(splash, User_login.class);
 		screenshot(login, "first-start");
 		System.out.println("First start reaches " + login.getClass().getSimpleName());
+	}
+
+	@Test
+	public void startWithStoredLoginShowsMainMenu() throws Exception {
+		mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD);
+		Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+		MainActivity main = next(splash, MainActivity.class);
+		screenshot(main, "stored-login-start");
+		System.out.println("Start with a stored login reaches " + main.getClass().getSimpleName());
 	}
 }
