@@ -18,12 +18,6 @@ public class TenderandDeliverSave_handler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
-        // A parser that is not namespace aware (the JDK's default) leaves localName empty; the
-        // tag name is then in qName.
-        if (localName.length() == 0) {
-            localName = qName.substring(qName.indexOf(':') + 1);
-        }
-
         currentElement = true;
         currentValue = "";
     }
@@ -39,10 +33,6 @@ public class TenderandDeliverSave_handler extends DefaultHandler {
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
-        if (localName.length() == 0) {
-            localName = qName.substring(qName.indexOf(':') + 1);
-        }
-
         if (localName.equalsIgnoreCase("Error")) {
             errormessage = currentValue;
         }

@@ -1,36 +1,8 @@
 package com.lorvaren;
 
 /**
- * Up to three base64 photos of the main capture (sent as the CarrierImage elements). A photo not
- * taken stays null.
+ * Up to three base64 photos of the main capture (sent as the CarrierImage elements): the same
+ * fields as CameraImagesGetset.
  */
-public class ImagesList {
-
-    String image1;
-    String image2;
-    String image3;
-
-    public String getImage1() {
-        return image1;
-    }
-
-    public void setImage1(String image1) {
-        this.image1 = image1;
-    }
-
-    public String getImage2() {
-        return image2;
-    }
-
-    public void setImage2(String image2) {
-        this.image2 = image2;
-    }
-
-    public String getImage3() {
-        return image3;
-    }
-
-    public void setImage3(String image3) {
-        this.image3 = image3;
-    }
+public class ImagesList extends CameraImagesGetset {
 }
