@@ -661,7 +661,7 @@ final class Packages {
      * not rebuilt here. The stand-in answers deterministically from what it holds: a photo it has
      * stored for a package gives that package's addresses; any other photo gives the addresses of
      * a stored package picked by the photo's content hash. Answers CarrierTrackingNo, carrier,
-     * SHIPFROM and SHIPTO as GetAddInfo_handler reads them.
+     * SHIPFROM and SHIPTO as GetAddInfo_handler reads them, countries by name.
      */
     String getAddInfo(Element m, String host) {
         String image = text(m, "Image").replaceAll("\\s", "");
@@ -689,15 +689,21 @@ final class Packages {
                 .el("carrier", store.carrierName(pick.carrierId))
                 .open("SHIPFROM");
         for (String k : ADDRESS_KEYS) {
-            o.el("shipfrom" + k, pick.from.get(k));
+            o.el("shipfrom" + k, k.equals("country") ? countryName(pick.from.get(k)) : pick.from.get(k));
         }
-        // GetAddInfo_handler reads the ship-from zip code under this shortened name.
-        o.el("shipfromzipcod", pick.from.get("zipcode"));
         o.close("SHIPFROM").open("SHIPTO");
         for (String k : ADDRESS_KEYS) {
-            o.el("shipto" + k, pick.to.get(k));
+            o.el("shipto" + k, k.equals("country") ? countryName(pick.to.get(k)) : pick.to.get(k));
         }
         return o.close("SHIPTO").close("Result").toString();
+    }
+
+    /**
+     * The country as read from a label: its English name (LogaPackage.ocrData puts it into the
+     * country field, which holds names; the app turns names into codes when it saves).
+     */
+    private static String countryName(String code) {
+        return code == null || code.isEmpty() ? "" : new java.util.Locale("", code).getDisplayCountry(java.util.Locale.ENGLISH);
     }
 
     /**
