@@ -214,8 +214,8 @@ public class UserInformation extends Application_Appcompat implements View.OnCli
 		// A cancelled pick, or any other request code, leaves the current country text unchanged.
 		if (requestCode == COUNTRIES_SHIPFROM_CALLBACK
 				&& resultCode == RESULT_OK) {
-			// The field then holds the country name from the "cList" extra. Save sends this text
-			// as it stands, not a country code.
+			// The field then holds the country name from the "cList" extra. Save sends its
+			// country code.
 			userinfo_country_textfield.setText(data.getStringExtra("cList"));
 		}
 	}
@@ -241,7 +241,7 @@ public class UserInformation extends Application_Appcompat implements View.OnCli
 			userinfo_city_textfield.getEditableText().toString().trim(),
 			userinfo_state_textfield.getEditableText().toString().trim(),
 			userinfo_zip_textfield.getEditableText().toString().trim(),
-			userinfo_country_textfield.getEditableText().toString().trim(),
+			getcountrycodes(userinfo_country_textfield.getEditableText().toString().trim()),
 			userinfo_phone_textfield.getEditableText().toString().trim(),
 			
 			userinfo_email_textfield.getEditableText().toString().trim(),
