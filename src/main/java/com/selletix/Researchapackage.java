@@ -1768,7 +1768,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	 */
 
 	private void addInflatorToMainll() {
-		if (TrackingNumberDetailsHandler.packageItemList.get(1).getPic_loc1() != null && !TrackingNumberDetailsHandler.packageItemList.get(1).getPic_loc1().equalsIgnoreCase("")) {
+		if (TrackingNumberDetailsHandler.packageItemList.get(pacCount).getPic_loc1() != null && !TrackingNumberDetailsHandler.packageItemList.get(pacCount).getPic_loc1().equalsIgnoreCase("")) {
 			new DownloadExtraImage().execute(TrackingNumberDetailsHandler.packageItemList.get(pacCount).getPic_loc1(), "" + pacCount, "" + 1);
 		} else {
 			// Packages without a picture still get a "" entry, so the camera button for that row

@@ -1,0 +1,281 @@
+package com.selletix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Research a package (J18), edit one from My Packages (J19) and research from the camera (J20).
+ * Saves go to packages no other test class uses: IT1000008 of Cedar Valley Schools (the company
+ * picked by Marcus Reyes) and packages these tests log themselves.
+ */
+public class ResearchJobsTest extends AppTest {
+
+	static final String MULTI_USER = "marcus.reyes@northgate.example";
+	static final String MULTI_PASSWORD = "Gateway77";
+
+	@Test
+	public void researchFillsTheFormAndSavesReasonsAndChanges() {
+		Researchapackage research = openResearch(cedarValleyMenu());
+		lookUp(research, "IT1000008");
+		assertEquals("UPS", text(research, R.id.researchapackage_carrier));
+		assertEquals("Tomas", text(research, R.id.researchpackage_firstname_textfield));
+		assertEquals("Novak", text(research, R.id.researchpackage_lastname_textfield));
+		assertEquals("12.5", text(research, R.id.logapackage_packagedetails_weight_textfield));
+		assertEquals("D7", text(research, R.id.logapackage_packagedetails_bin_textfield));
+
+		pickReasons(research, "Missing item", "Wrong address");
+		assertEquals("Missing item,Wrong address", text(research, R.id.researchpackage_reasons_textfield));
+		((EditText) research.findViewById(R.id.logapackage_ship_email_textfield)).setText("t.novak@cedarvalley.example");
+		research.findViewById(R.id.researchpackage_save_button).performClick();
+		MainActivity main = confirmSuccess(research, "Package updated successfully", MainActivity.class);
+
+		Trackingdetails details = trackingDetails(main, "IT1000008");
+		assertEquals("t.novak@cedarvalley.example", text(details, R.id.trackingdetails_shiptoemail));
+		assertTrue(rowDetails(details).toString(), rowDetails(details).get(0).contains("Missing item, Wrong address"));
+	}
+
+
+	@Test
+	public void aPackageOfSeveralPiecesShowsASectionPerPiece() {
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		lookUp(research, "IT1000003");
+		assertEquals("5.8", text(research, R.id.logapackage_packagedetails_weight_textfield));
+		assertEquals("A2", text(research, R.id.logapackage_packagedetails_bin_textfield));
+		View second = ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildAt(6);
+		assertEquals("0.3", ((TextView) second.findViewById(R.id.logapackage_packagedetails_weight_textfield)).getText().toString());
+		assertEquals("A1", ((TextView) second.findViewById(R.id.logapackage_packagedetails_bin_textfield)).getText().toString());
+	}
+
+	@Test
+	public void researchWithoutATrackingNumberIsRefused() {
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		research.findViewById(R.id.researchpackage_save_button).performClick();
+		assertEquals(context().getString(R.string.track_message), lastAlert());
+	}
+
+	@Test
+	public void researchWithoutAReasonIsRefused() {
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		((EditText) research.findViewById(R.id.researchapackage_trackingnumbr_textfield)).setText("IT1000002");
+		research.findViewById(R.id.researchpackage_save_button).performClick();
+		assertEquals(context().getString(R.string.reason_message), lastAlert());
+	}
+
+	@Test
+	public void researchOfAnUnknownNumberShowsTheBackendError() {
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		lookUp(research, "IT9999999");
+		assertEquals("Tracking number IT9999999 was not found", lastAlert());
+		assertEquals("", text(research, R.id.researchapackage_trackingnumbr_textfield));
+	}
+
+	@Test
+	public void editFromMyPackagesSavesAndReturnsToTheList() {
+		MainActivity main = cedarValleyMenu();
+		main.findViewById(R.id.MyWorklog_ll).performClick();
+		Researchapackage edit = openFromList(next(main, AllPackages.class), "IT1000008");
+		assertEquals("Edit a Package", text(edit, R.id.research_a_package_header));
+		waitFor("the package's details", () -> !text(edit, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty());
+		assertEquals("Received", text(edit, R.id.logapackage_packagedetails_statuscodes_textfield));
+		((EditText) edit.findViewById(R.id.logapackage_packagedetails_mailbox_textfield)).setText("MB-19");
+		edit.findViewById(R.id.researchpackage_save_button).performClick();
+		AllPackages mine = confirmSuccess(edit, "Package updated successfully", AllPackages.class);
+		assertEquals(2, mine.getIntent().getIntExtra("operationkey", -1));
+
+		Researchapackage again = openFromList(mine, "IT1000008");
+		waitFor("the package's details", () -> !text(again, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty());
+		assertEquals("MB-19", text(again, R.id.logapackage_packagedetails_mailbox_textfield));
+	}
+
+	@Test
+	public void researchFromTheCameraRecordsThePackageWithItsPhoto() {
+		Researchapackage research = openResearch(cedarValleyMenu());
+		((EditText) research.findViewById(R.id.researchapackage_trackingnumbr_textfield)).setText("CV-CAMERA-2001");
+		pickReasons(research, "Recipient unknown");
+		research.findViewById(R.id.researchpackage_camera_button).performClick();
+		ShadowActivity.IntentForResult started = shadowOf(research).getNextStartedActivityForResult();
+		assertEquals("RESEARCH_A_PACKEGE", started.intent.getStringExtra("SCREEN_NAME"));
+		CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, started.intent).setup().get();
+		takePhoto(camera);
+		camera.findViewById(R.id.savedata1).performClick();
+		waitFor("the saved research", () -> text(camera, R.id.cameraback).equals("Cancel") || lastAlert() != null);
+		assertEquals(null, lastAlert());
+		camera.findViewById(R.id.cameraback).performClick();
+		assertTrue(camera.isFinishing());
+
+		lookUp(research, "CV-CAMERA-2001");
+		assertEquals(null, lastAlert());
+		assertEquals("CV-CAMERA-2001", text(research, R.id.researchapackage_trackingnumbr_textfield));
+		android.widget.ImageView label = research.findViewById(R.id.researchpackage_label_image1);
+		waitFor("the label photo", () -> passTime() && label.getDrawable() != null);
+	}
+
+	// ------------------------------------------------------------------ helpers
+
+	/** Marcus Reyes signs in and picks Cedar Valley Schools: the main menu. */
+	static MainActivity cedarValleyMenu() {
+		User_login login = loginScreen();
+		signIn(login, MULTI_USER, MULTI_PASSWORD);
+		CompanyUserLogin companies = next(login, CompanyUserLogin.class);
+		ListView list = companies.findViewById(R.id.company_id_list);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (find(row, "Cedar Valley Schools") != null) {
+				row.performClick();
+			}
+		}
+		return next(companies, MainActivity.class);
+	}
+
+	static Researchapackage openResearch(MainActivity main) {
+		main.findViewById(R.id.ResearchaPackage_ll).performClick();
+		return next(main, Researchapackage.class);
+	}
+
+	/** Types the number and presses Enter; waits until the form shows the package. */
+	static void lookUp(Researchapackage research, String number) {
+		EditText field = research.findViewById(R.id.researchapackage_trackingnumbr_textfield);
+		field.setText(number);
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		waitFor("the package's details", () -> !text(research, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty() || lastAlert() != null);
+	}
+
+	/** Opens the reasons list, taps the reasons with those texts and Done; hands the result back. */
+	static void pickReasons(Activity research, String... texts) {
+		research.findViewById(R.id.researchpackage_reasons_button).performClick();
+		ShadowActivity.IntentForResult started = shadowOf(research).getNextStartedActivityForResult();
+		ReasonsAcitivity reasons = Robolectric.buildActivity(ReasonsAcitivity.class, started.intent).setup().get();
+		ListView list = reasons.findViewById(R.id.reasons_list_view);
+		for (String t : texts) {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				if (find(row, t) != null) {
+					list.performItemClick(row, i, i);
+				}
+			}
+		}
+		reasons.findViewById(R.id.reasons_donebutton).performClick();
+		shadowOf(research).receiveResult(started.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+	}
+
+	/** Waits for the success alert, checks its text and confirms it: the screen it leads to. */
+	static <T extends Activity> T confirmSuccess(Activity from, String message, Class<T> then) {
+		waitFor("the success alert", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+				&& ShadowDialog.getLatestDialog().isShowing() || lastAlert() != null);
+		assertEquals(null, lastAlert());
+		SweetAlertDialog success = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(message, ((TextView) success.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+		success.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+		return next(from, then);
+	}
+
+	/** All Packages, the row of that number tapped: its tracking details, loaded. */
+	static Trackingdetails trackingDetails(MainActivity main, String number) {
+		main.findViewById(R.id.AllPackages_ll).performClick();
+		AllPackages all = next(main, AllPackages.class);
+		View loader = all.findViewById(R.id.loader_inflator);
+		waitFor("the package list", () -> loader.getVisibility() == View.GONE);
+		ListView list = all.findViewById(R.id.allpackages_listView);
+		int position = -1;
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (number.equals(list.getAdapter().getItem(i))) {
+				position = i;
+			}
+		}
+		assertTrue(number + " is listed", position >= 0);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		Trackingdetails details = next(all, Trackingdetails.class);
+		ViewGroup rows = details.findViewById(R.id.trackingdetails_external_ll);
+		waitFor("the track report", () -> rows.getChildCount() > 0 || lastAlert() != null);
+		return details;
+	}
+
+	static java.util.List<String> rowDetails(Trackingdetails details) {
+		ViewGroup rows = details.findViewById(R.id.trackingdetails_external_ll);
+		java.util.List<String> out = new java.util.ArrayList<>();
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			out.add(((TextView) rows.getChildAt(i).findViewById(R.id.trackrow_details)).getText().toString());
+		}
+		return out;
+	}
+
+	/** Waits for the list, taps the row of that number: the edit screen it opens. */
+	static Researchapackage openFromList(AllPackages list, String number) {
+		ListView rows = loadedList(list);
+		int position = positionOf(rows, number);
+		rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+		return next(list, Researchapackage.class);
+	}
+
+	static ListView loadedList(AllPackages all) {
+		View loader = all.findViewById(R.id.loader_inflator);
+		waitFor("the package list", () -> loader.getVisibility() == View.GONE);
+		return all.findViewById(R.id.allpackages_listView);
+	}
+
+	static int positionOf(ListView list, String number) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (number.equals(list.getAdapter().getItem(i))) {
+				return i;
+			}
+		}
+		throw new AssertionError(number + " is not listed");
+	}
+
+	/**
+	 * Presses the shutter button; the device's camera then hands the app a frame. Robolectric's
+	 * camera hands an empty one, so the frame (a small JPEG) goes to the callbacks the app gave it.
+	 */
+	static void takePhoto(CustomCameraActivity camera) {
+		camera.findViewById(R.id.takepicture).performClick();
+		android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+		frame.eraseColor(android.graphics.Color.rgb(200, 120, 40));
+		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+		frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+		camera.myShutterCallback.onShutter();
+		camera.myPictureCallback_JPG.onPictureTaken(jpeg.toByteArray(), camera.camera);
+	}
+
+	/** Lets 250 ms pass: the image loader hands its results over in delayed batches. */
+	static boolean passTime() {
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+		return true;
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static View find(View view, String title) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), title);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
