@@ -1,7 +1,6 @@
 package com.selletix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.Result;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,8 +36,9 @@ public class ResearchJobsTest extends AppTest {
 
 	@Test
 	public void researchFillsTheFormAndSavesReasonsAndChanges() {
-		Researchapackage research = openResearch(cedarValleyMenu());
-		lookUp(research, "IT1000008");
+		Researchapackage research = openResearch(cedarValleyMenu(), "IT1000008");
+		waitForDetails(research);
+		assertEquals("IT1000008", text(research, R.id.researchapackage_trackingnumbr_textfield));
 		assertEquals("UPS", text(research, R.id.researchapackage_carrier));
 		assertEquals("Tomas", text(research, R.id.researchpackage_firstname_textfield));
 		assertEquals("Novak", text(research, R.id.researchpackage_lastname_textfield));
@@ -52,10 +56,9 @@ public class ResearchJobsTest extends AppTest {
 		assertTrue(rowDetails(details).toString(), rowDetails(details).get(0).contains("Missing item, Wrong address"));
 	}
 
-
 	@Test
 	public void aPackageOfSeveralPiecesShowsASectionPerPiece() {
-		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), null);
 		lookUp(research, "IT1000003");
 		assertEquals("5.8", text(research, R.id.logapackage_packagedetails_weight_textfield));
 		assertEquals("A2", text(research, R.id.logapackage_packagedetails_bin_textfield));
@@ -66,14 +69,14 @@ public class ResearchJobsTest extends AppTest {
 
 	@Test
 	public void researchWithoutATrackingNumberIsRefused() {
-		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), null);
 		research.findViewById(R.id.researchpackage_save_button).performClick();
 		assertEquals(context().getString(R.string.track_message), lastAlert());
 	}
 
 	@Test
 	public void researchWithoutAReasonIsRefused() {
-		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), null);
 		((EditText) research.findViewById(R.id.researchapackage_trackingnumbr_textfield)).setText("IT1000002");
 		research.findViewById(R.id.researchpackage_save_button).performClick();
 		assertEquals(context().getString(R.string.reason_message), lastAlert());
@@ -81,7 +84,7 @@ public class ResearchJobsTest extends AppTest {
 
 	@Test
 	public void researchOfAnUnknownNumberShowsTheBackendError() {
-		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), null);
 		lookUp(research, "IT9999999");
 		assertEquals("Tracking number IT9999999 was not found", lastAlert());
 		assertEquals("", text(research, R.id.researchapackage_trackingnumbr_textfield));
@@ -93,7 +96,7 @@ public class ResearchJobsTest extends AppTest {
 		main.findViewById(R.id.MyWorklog_ll).performClick();
 		Researchapackage edit = openFromList(next(main, AllPackages.class), "IT1000008");
 		assertEquals("Edit a Package", text(edit, R.id.research_a_package_header));
-		waitFor("the package's details", () -> !text(edit, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty());
+		waitForDetails(edit);
 		assertEquals("Received", text(edit, R.id.logapackage_packagedetails_statuscodes_textfield));
 		((EditText) edit.findViewById(R.id.logapackage_packagedetails_mailbox_textfield)).setText("MB-19");
 		edit.findViewById(R.id.researchpackage_save_button).performClick();
@@ -101,17 +104,17 @@ public class ResearchJobsTest extends AppTest {
 		assertEquals(2, mine.getIntent().getIntExtra("operationkey", -1));
 
 		Researchapackage again = openFromList(mine, "IT1000008");
-		waitFor("the package's details", () -> !text(again, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty());
+		waitForDetails(again);
 		assertEquals("MB-19", text(again, R.id.logapackage_packagedetails_mailbox_textfield));
 	}
 
 	@Test
 	public void researchFromTheCameraRecordsThePackageWithItsPhoto() {
-		Researchapackage research = openResearch(cedarValleyMenu());
+		Researchapackage research = openResearch(cedarValleyMenu(), null);
 		((EditText) research.findViewById(R.id.researchapackage_trackingnumbr_textfield)).setText("CV-CAMERA-2001");
 		pickReasons(research, "Recipient unknown");
 		research.findViewById(R.id.researchpackage_camera_button).performClick();
-		ShadowActivity.IntentForResult started = shadowOf(research).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult started = startedForResult(research);
 		assertEquals("RESEARCH_A_PACKEGE", started.intent.getStringExtra("SCREEN_NAME"));
 		CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, started.intent).setup().get();
 		takePhoto(camera);
@@ -120,6 +123,7 @@ public class ResearchJobsTest extends AppTest {
 		assertEquals(null, lastAlert());
 		camera.findViewById(R.id.cameraback).performClick();
 		assertTrue(camera.isFinishing());
+		shadowOf(research).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
 		lookUp(research, "CV-CAMERA-2001");
 		assertEquals(null, lastAlert());
@@ -145,9 +149,42 @@ public class ResearchJobsTest extends AppTest {
 		return next(companies, MainActivity.class);
 	}
 
-	static Researchapackage openResearch(MainActivity main) {
+	/**
+	 * Opens Research a Package. The screen opens the scanner at once (auto scan is on after a
+	 * login); it scans that number, or is left with Back when the number is null.
+	 */
+	static Researchapackage openResearch(MainActivity main, String scan) {
 		main.findViewById(R.id.ResearchaPackage_ll).performClick();
-		return next(main, Researchapackage.class);
+		Researchapackage research = next(main, Researchapackage.class);
+		ShadowActivity.IntentForResult started = startedForResult(research);
+		assertEquals(SimpleScannerActivity.class.getName(), started.intent.getComponent().getClassName());
+		if (scan == null) {
+			shadowOf(research).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+			return research;
+		}
+		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, started.intent).setup().get();
+		Result result = new Result();
+		result.setContents(scan);
+		result.setBarcodeFormat(BarcodeFormat.CODE128);
+		((ZBarScannerView) ((ViewGroup) scanner.findViewById(R.id.barcode_view)).getChildAt(0)).onScanResult(result);
+		shadowOf(research).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+		return research;
+	}
+
+	/**
+	 * The screen the activity started last for a result (permission requests left out), taken off
+	 * the list of started screens too.
+	 */
+	static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+		ShadowActivity.IntentForResult started;
+		do {
+			started = shadowOf(activity).getNextStartedActivityForResult();
+		} while (started.intent.getComponent() == null);
+		Intent newest;
+		do {
+			newest = shadowOf(activity).getNextStartedActivity();
+		} while (newest != null && !newest.filterEquals(started.intent));
+		return started;
 	}
 
 	/** Types the number and presses Enter; waits until the form shows the package. */
@@ -155,13 +192,18 @@ public class ResearchJobsTest extends AppTest {
 		EditText field = research.findViewById(R.id.researchapackage_trackingnumbr_textfield);
 		field.setText(number);
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		waitForDetails(research);
+	}
+
+	/** Waits until the form shows a package (its date is filled) or an alert. */
+	static void waitForDetails(Researchapackage research) {
 		waitFor("the package's details", () -> !text(research, R.id.logapackage_packagedetails_Refdate_textfield).isEmpty() || lastAlert() != null);
 	}
 
 	/** Opens the reasons list, taps the reasons with those texts and Done; hands the result back. */
 	static void pickReasons(Activity research, String... texts) {
 		research.findViewById(R.id.researchpackage_reasons_button).performClick();
-		ShadowActivity.IntentForResult started = shadowOf(research).getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult started = startedForResult(research);
 		ReasonsAcitivity reasons = Robolectric.buildActivity(ReasonsAcitivity.class, started.intent).setup().get();
 		ListView list = reasons.findViewById(R.id.reasons_list_view);
 		for (String t : texts) {
