@@ -34,9 +34,10 @@ public class UnsyncedBillsListAdapter extends BaseAdapter {
 		
 		TextView track_num = (TextView) rowView.findViewById(R.id.track_num);
 		TextView package_type = (TextView) rowView.findViewById(R.id.package_type);
-		// The track_num view shows getImage(), and package_type shows the sync type.
-		track_num.setText(ret.getImage());
-		package_type.setText(ret.getSyncType());
+		// The writers keep the tracking number in the sync type and the status (or IP address) in
+		// image: track_num shows the sync type, package_type shows image.
+		track_num.setText(ret.getSyncType());
+		package_type.setText(ret.getImage());
 
 		rowView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -872,13 +872,13 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
             }
         } else if (requestCode == LOCATIONS_CALLBACK) {
             if (data.getExtras().getInt("selectedindex") != -1) {
-                // The index points into LoginHandler.locationDetailsSetAlias, not the local
-                // locations_date_array. delCode is what the save request sends as location.
-                deliverapackage_locations_textfield.setText(LoginHandler.locationDetailsSetAlias.get(data.getExtras().getInt("selectedindex")).getLocationName().toString().trim());
-                delCode = LoginHandler.locationDetailsSetAlias.get(data.getIntExtra("selectedindex", 0)).getLocationCode();
+                // The index points into the picker's list, AutoMultiple_list.countries_sorted_list.
+                // delCode is what the save request sends as location.
+                deliverapackage_locations_textfield.setText(AutoMultiple_list.countries_sorted_list.get(data.getExtras().getInt("selectedindex")).getLocationName().toString().trim());
+                delCode = AutoMultiple_list.countries_sorted_list.get(data.getIntExtra("selectedindex", 0)).getLocationCode();
             }
         } else if (requestCode == RELATION_CALLBACK) {
-            if (data.getIntExtra("selectedindex", 0) != 0) {
+            if (data.getIntExtra("selectedindex", -1) != -1) {
                 deliverapackage_relation_textfield.setText(Application_holder.relations_array.get(data.getIntExtra("selectedindex", 0)).getLocationname().toString().trim());
             }
         } else if (requestCode == STATUSCODES_CALLBACK) {
@@ -1295,7 +1295,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                 bindautopopulate_text(0);
                 check_enabled.setChecked(false);
                 Intent intent = new Intent(DeliveryPackages.this, TrackingMultipleSelection.class);
-                intent.putExtra("selectedposition", LoginHandler.userDetailsGetSet.getAUTOEMP_ID());
+                intent.putExtra("selectedposition", Getshiptodetails_handler.getshipdetails_array.get(0).getAutoempid());
                 startActivityForResult(intent, MULTIPLE_SELECTION);
             } else {
                 Intent intent = new Intent(DeliveryPackages.this, AutoMultiple_list.class);

@@ -930,9 +930,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
         if (!Getshiptodetails_handler.getshipdetails_array.isEmpty() && Getshiptodetails_handler.getshipdetails_array.size() == 1) {
             bindautopopulate_text(0);
             Intent intent7 = new Intent(TenderPackage.this, TrackingMultipleSelection.class);
-            // This path passes the logged-in user's auto employee id, whereas the picker path
-            // passes the chosen ship-to's id.
-            intent7.putExtra("selectedposition", LoginHandler.userDetailsGetSet.getAUTOEMP_ID());
+            // Passes the matched ship-to's auto employee id, as the picker path does.
+            intent7.putExtra("selectedposition", Getshiptodetails_handler.getshipdetails_array.get(0).getAutoempid());
             check_enabled.setChecked(false);
             startActivityForResult(intent7, MULTIPLE_SELECTION);
         } else if (!Getshiptodetails_handler.getshipdetails_array.isEmpty()) {
