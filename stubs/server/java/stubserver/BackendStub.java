@@ -15,6 +15,7 @@
  *   stub.keystore           PKCS12 key store with the key pair (default: javax.net.ssl.trustStore)
  *   stub.keystore.password  its password (default: javax.net.ssl.trustStorePassword)
  *   stub.data               the data file (default: stubs/server/data.xml under the working directory)
+ *   stub.address            the loopback address it listens on (default 127.0.0.1)
  */
 package stubserver;
 
@@ -61,7 +62,7 @@ public final class BackendStub {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("[stubserver] listening on https://127.0.0.1:443 (Ctrl-C to stop)");
+        System.out.println("[stubserver] listening on https://" + System.getProperty("stub.address", "127.0.0.1") + ":443 (Ctrl-C to stop)");
         Thread.currentThread().join();
     }
 

@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +34,26 @@ import stubserver.BackendStub;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
 
+	private static BackendStub backend;
+
+	/** Each test class starts from the stand-in's starting data. */
 	@BeforeClass
 	public static void startBackend() throws Exception {
-		BackendStub.start();
+		backend = BackendStub.start();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		backend.stop();
+	}
+
+	/**
+	 * Each test is a fresh start of the program: the Add Info reply lists, which LogaPackage reads
+	 * whenever it opens, start empty as in a new process.
+	 */
+	@Before
+	public void freshProcess() {
+		new com.TalleVo.GetAddInfo_handler();
 	}
 
 	/** Runs the main looper until the condition holds (the app's AsyncTasks work on real threads). */
@@ -114,6 +133,45 @@ public abstract class AppTest {
 
 	public static final String OPERATIONS_USER = "olivia.grant@harborline.example";
 	public static final String OPERATIONS_PASSWORD = "Harbor2024";
+
+	/** The scanner reads the text: the scan reaches the scanner view's result handler. */
+	public static void scanned(SimpleScannerActivity scanner, String contents) {
+		me.dm7.barcodescanner.zbar.Result result = new me.dm7.barcodescanner.zbar.Result();
+		result.setContents(contents);
+		result.setBarcodeFormat(me.dm7.barcodescanner.zbar.BarcodeFormat.CODE128);
+		((me.dm7.barcodescanner.zbar.ZBarScannerView) ((android.view.ViewGroup) scanner.findViewById(R.id.barcode_view))
+				.getChildAt(0)).onScanResult(result);
+	}
+
+	/**
+	 * Presses the shutter button; the device's camera then hands the app a frame. Robolectric's
+	 * camera hands an empty one, so the frame (a small JPEG) goes to the callbacks the app gave it.
+	 */
+	public static void takePhoto(CustomCameraActivity camera) {
+		camera.findViewById(R.id.takepicture).performClick();
+		Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		frame.eraseColor(android.graphics.Color.rgb(200, 120, 40));
+		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+		frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		camera.myShutterCallback.onShutter();
+		camera.myPictureCallback_JPG.onPictureTaken(jpeg.toByteArray(), camera.camera);
+	}
+
+	/** The view under the given one that shows the text, or null. */
+	public static View find(View view, String text) {
+		if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+			return view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
 
 	public static android.content.Context context() {
 		return RuntimeEnvironment.getApplication();

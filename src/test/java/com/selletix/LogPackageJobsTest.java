@@ -35,9 +35,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
-import me.dm7.barcodescanner.zbar.BarcodeFormat;
-import me.dm7.barcodescanner.zbar.Result;
-import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -377,10 +374,7 @@ public class LogPackageJobsTest extends AppTest {
     private static void scan(LogaPackage log, String code) {
         log.findViewById(R.id.logapackage_barcode_button).performClick();
         SimpleScannerActivity scanner = next(log, SimpleScannerActivity.class);
-        Result result = new Result();
-        result.setContents(code);
-        result.setBarcodeFormat(BarcodeFormat.CODE128);
-        find(scanner.findViewById(R.id.barcode_view), ZBarScannerView.class).onScanResult(result);
+        scanned(scanner, code);
         returnTo(log, scanner);
     }
 
@@ -425,20 +419,6 @@ public class LogPackageJobsTest extends AppTest {
         return false;
     }
 
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Presses Enter in the field. */
     private static void enter(View field) {

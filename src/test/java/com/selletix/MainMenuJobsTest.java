@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import me.dm7.barcodescanner.zbar.BarcodeFormat;
-import me.dm7.barcodescanner.zbar.Result;
-import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,10 +62,7 @@ public class MainMenuJobsTest extends AppTest {
 		assertEquals(SimpleScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
 
 		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, scan.intent).setup().get();
-		Result result = new Result();
-		result.setContents("IT1000003");
-		result.setBarcodeFormat(BarcodeFormat.CODE128);
-		((ZBarScannerView) ((android.view.ViewGroup) scanner.findViewById(R.id.barcode_view)).getChildAt(0)).onScanResult(result);
+		scanned(scanner, "IT1000003");
 		assertTrue(scanner.isFinishing());
 		shadowOf(main).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 

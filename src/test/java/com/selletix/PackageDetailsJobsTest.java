@@ -105,7 +105,7 @@ public class PackageDetailsJobsTest extends AppTest {
 		research.findViewById(R.id.researchpackage_camera_button).performClick();
 		ShadowActivity.IntentForResult started = ResearchJobsTest.startedForResult(research);
 		CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, started.intent).setup().get();
-		ResearchJobsTest.takePhoto(camera);
+		takePhoto(camera);
 		camera.findViewById(R.id.addinfo).performClick();
 		shadowOf(research).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 		research.findViewById(R.id.researchpackage_save_button).performClick();
@@ -240,7 +240,7 @@ public class PackageDetailsJobsTest extends AppTest {
 		ListView list = all.findViewById(R.id.allpackages_listView);
 		int position = ResearchJobsTest.positionOf(list, number);
 		View row = list.getAdapter().getView(position, null, list);
-		View label = ResearchJobsTest.find(row, title);
+		View label = find(row, title);
 		assertTrue("no " + title + " in the swipe menu", label != null);
 		((View) label.getParent()).performClick();
 	}

@@ -86,7 +86,7 @@ public class PackageListJobsTest extends AppTest {
 		CustomCameraActivity camera = SyncJobsTest.camera(log);
 		ViewGroup photos = camera.findViewById(R.id.add_bitmap);
 		for (int i = 0; i < 50; i++) {
-			SyncJobsTest.takePhoto(camera);
+			takePhoto(camera);
 			camera.findViewById(R.id.savedata1).performClick();
 			waitFor("the package to be logged", () -> photos.getChildCount() == 0);
 		}
@@ -270,20 +270,6 @@ public class PackageListJobsTest extends AppTest {
 		((View) cell.getParent()).performClick();
 	}
 
-	private static View find(View view, String title) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), title);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	/** The next screen the list started (permission requests left out). */
 	static Intent started(AllPackages all, Class<?> screen) {

@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import me.dm7.barcodescanner.zbar.BarcodeFormat;
-import me.dm7.barcodescanner.zbar.Result;
-import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,10 +160,7 @@ public class ResearchJobsTest extends AppTest {
 			return research;
 		}
 		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, started.intent).setup().get();
-		Result result = new Result();
-		result.setContents(scan);
-		result.setBarcodeFormat(BarcodeFormat.CODE128);
-		((ZBarScannerView) ((ViewGroup) scanner.findViewById(R.id.barcode_view)).getChildAt(0)).onScanResult(result);
+		scanned(scanner, scan);
 		shadowOf(research).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 		return research;
 	}
@@ -282,19 +276,6 @@ public class ResearchJobsTest extends AppTest {
 		throw new AssertionError(number + " is not listed");
 	}
 
-	/**
-	 * Presses the shutter button; the device's camera then hands the app a frame. Robolectric's
-	 * camera hands an empty one, so the frame (a small JPEG) goes to the callbacks the app gave it.
-	 */
-	static void takePhoto(CustomCameraActivity camera) {
-		camera.findViewById(R.id.takepicture).performClick();
-		android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-		frame.eraseColor(android.graphics.Color.rgb(200, 120, 40));
-		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-		frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
-		camera.myShutterCallback.onShutter();
-		camera.myPictureCallback_JPG.onPictureTaken(jpeg.toByteArray(), camera.camera);
-	}
 
 	/** Lets 250 ms pass: the image loader hands its results over in delayed batches. */
 	static boolean passTime() {
@@ -306,18 +287,4 @@ public class ResearchJobsTest extends AppTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	static View find(View view, String title) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), title);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 }

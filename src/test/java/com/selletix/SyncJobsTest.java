@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.SurfaceHolder;
@@ -22,7 +21,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.database.DatabaseHelper;
 import com.zenvatec.UploadOfflineBillDataService;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,6 +140,7 @@ public class SyncJobsTest extends AppTest {
 		LogaPackage log = next(main, LogaPackage.class);
 		CustomCameraActivity camera = camera(log);
 		takePhoto(camera);
+		assertEquals(1, ((android.view.ViewGroup) camera.findViewById(R.id.add_bitmap)).getChildCount());
 		camera.findViewById(R.id.savedata1).performClick();
 		waitFor("the offline save", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 		assertEquals("Package saved successfully in Offline.", ((TextView) ShadowDialog.getLatestDialog()
@@ -161,12 +160,6 @@ public class SyncJobsTest extends AppTest {
 		return camera;
 	}
 
-	/** The capture button, and the camera handing its JPEG to the screen's picture callback. */
-	static void takePhoto(CustomCameraActivity camera) {
-		camera.findViewById(R.id.takepicture).performClick();
-		camera.myPictureCallback_JPG.onPictureTaken(photo(), null);
-		assertEquals(1, ((android.view.ViewGroup) camera.findViewById(R.id.add_bitmap)).getChildCount());
-	}
 
 	/** The app keys offline rows by their save time, to the second: one save a second, as by hand. */
 	static void nextSecond() {
@@ -180,14 +173,6 @@ public class SyncJobsTest extends AppTest {
 		}
 	}
 
-	/** A small JPEG, as the camera hands it over. */
-	static byte[] photo() {
-		Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(0xFF3366AA);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		return out.toByteArray();
-	}
 
 	/** Tender or Deliver from the main menu with the number typed in, saved while offline. */
 	static <T extends Application_Appcompat> MainActivity updateOffline(MainActivity main, int tile, Class<T> screen, int field,
@@ -223,7 +208,7 @@ public class SyncJobsTest extends AppTest {
 		ListView list = unsynced.findViewById(R.id.list_retailers);
 		List<String> numbers = new ArrayList<>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-			numbers.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.package_type)).getText().toString());
+			numbers.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.track_num)).getText().toString());
 		}
 		return numbers;
 	}

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -26,7 +24,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.TalleVo.Standarduser_trackreport_handler;
 import com.services.Get_trackdetails_asyncTask;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,9 +35,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import me.dm7.barcodescanner.zbar.BarcodeFormat;
-import me.dm7.barcodescanner.zbar.Result;
-import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 /**
  * Tender and deliver packages, alone, several by scans, several of one recipient by name, with
@@ -438,13 +432,7 @@ public class TenderDeliverJobsTest extends AppTest {
 	/** The camera screen the given one opened: plays the camera for one photo and uses it. */
 	static void takePhoto(Activity screen) throws Exception {
 		CustomCameraActivity camera = next(screen, CustomCameraActivity.class);
-		tap(camera, R.id.takepicture);
-		Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-		frame.eraseColor(Color.rgb(180, 120, 40));
-		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-		frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-		camera.myShutterCallback.onShutter();
-		camera.myPictureCallback_JPG.onPictureTaken(jpeg.toByteArray(), camera.camera);
+		takePhoto(camera);
 		tap(camera, R.id.addinfo);
 		returnResult(screen, camera);
 	}
@@ -494,26 +482,7 @@ public class TenderDeliverJobsTest extends AppTest {
 			tap(screen, button);
 		}
 		SimpleScannerActivity scanner = next(screen, SimpleScannerActivity.class);
-		Result result = new Result();
-		result.setContents(contents);
-		result.setBarcodeFormat(BarcodeFormat.CODE128);
-		find((ViewGroup) scanner.findViewById(R.id.barcode_view), ZBarScannerView.class).onScanResult(result);
+		scanned(scanner, contents);
 		returnResult(screen, scanner);
-	}
-
-	static <V extends View> V find(ViewGroup group, Class<V> type) {
-		for (int i = 0; i < group.getChildCount(); i++) {
-			View child = group.getChildAt(i);
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof ViewGroup) {
-				V found = find((ViewGroup) child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
