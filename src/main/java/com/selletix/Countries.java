@@ -15,14 +15,7 @@ import com.lorvaren.MultilanguageDataGetset;
 import com.meldeto.Countries_adapter;
 import com.zenvatec.AppPreferences;
 
-import java.io.InputStream;
 import java.util.List;
-
-import javax.xml.parsers.SAXParser;
-import javax.xml.parsers.SAXParserFactory;
-
-import org.xml.sax.InputSource;
-import org.xml.sax.XMLReader;
 
 /**
  * Lists the countries of assets/countries.xml and returns the chosen name in the "cList" extra
@@ -33,7 +26,6 @@ public class Countries extends Application_Appcompat implements View.OnClickList
     AppPreferences appPreferences;
     DatabaseHelper db;
     TextView countries_header;
-    Countries_handler countries_handler;
 
     private ListView countries_listview;
 
@@ -49,11 +41,7 @@ public class Countries extends Application_Appcompat implements View.OnClickList
         db = new DatabaseHelper(this);
         countries_listview = (ListView) findViewById(R.id.countries_listView);
 
-        // The callers parse the asset before they start this screen; it is parsed here only if
-        // the list is still empty.
-        if (Countries_handler.countries_list.isEmpty()) {
-            loadCountries();
-        }
+        // Every caller parses the asset (its loadCountries) before it starts this screen.
         // Shares the handler's list, so a clicked row maps straight into countries_list.
         countries_listview.setAdapter(new Countries_adapter(this, Countries_handler.countries_list));
 
@@ -80,23 +68,6 @@ public class Countries extends Application_Appcompat implements View.OnClickList
         countries_header.setTypeface(custombold_font);
     }
 
-    /**
-     * Parses assets/countries.xml with SAX into Countries_handler, as the callers' loadCountries
-     * do. A parse failure leaves the list as it was.
-     */
-    private void loadCountries() {
-        try {
-            InputStream is = getBaseContext().getAssets().open("countries.xml");
-            SAXParserFactory spf = SAXParserFactory.newInstance();
-            SAXParser sp = spf.newSAXParser();
-            XMLReader xr = sp.getXMLReader();
-            countries_handler = new Countries_handler();
-            xr.setContentHandler(countries_handler);
-            InputSource inStream = new InputSource(is);
-            xr.parse(inStream);
-        } catch (Exception e) {
-        }
-    }
 
     @Override
     public void onClick(View v) {
