@@ -6,7 +6,8 @@
  * parcel-service.example, packages.example, mapped to 127.0.0.1 by stubs/server/hosts) on the
  * .asmx paths the app posts to. Each SOAP 1.1 call is dispatched on the first element of the
  * soap:Body (the method element), or on the SOAPAction header (http://tempuri.org/<Method>,
- * quoted or not) when that element names no method. Replies are ASP.NET style:
+ * quoted or not) when that element names no method; as an .asmx service does, a SOAPAction that
+ * names another method than the body's is refused with a fault. Replies are ASP.NET style:
  * <MethodResponse xmlns="http://tempuri.org/"><MethodResult>...</MethodResult></MethodResponse>,
  * computed from the in-memory state (Store, filled from stubs/server/data.xml at start) and the
  * request. Images sent to it are served back with GET /images/<id>.jpg.
@@ -191,6 +192,10 @@ public final class BackendStub {
                     return;
                 }
                 String method = m != null && methods.containsKey(Soap.name(m)) ? Soap.name(m) : action;
+                if (methods.containsKey(action) && !action.equals(method)) {
+                    soap(ex, 500, Soap.fault("Client", "The SOAPAction " + action + " does not match the method " + method + " of the body."));
+                    return;
+                }
                 BiFunction<Element, String, String> f = methods.get(method);
                 if (f == null || m == null) {
                     soap(ex, 500, Soap.fault("Client", "Server did not recognize the value of HTTP Header SOAPAction: " + action + "."));

@@ -658,18 +658,15 @@ final class Packages {
 
     /*
      * GetAddInfo (Image: a base64 photo of a shipping label). Reading an address from a photo is
-     * not rebuilt here. The stand-in answers deterministically from what it holds: a photo it has
-     * stored for a package gives that package's addresses; any other photo gives the addresses of
-     * a stored package picked by the photo's content hash. Answers CarrierTrackingNo, carrier,
-     * SHIPFROM and SHIPTO as GetAddInfo_handler reads them, countries by name.
+     * not rebuilt here. The stand-in answers only what it holds: a photo it has stored for a
+     * package gives that package's addresses; any other photo gives an Error. Answers
+     * CarrierTrackingNo, carrier, SHIPFROM and SHIPTO as GetAddInfo_handler reads them, countries
+     * by name.
      */
     String getAddInfo(Element m, String host) {
         String image = text(m, "Image").replaceAll("\\s", "");
         if (image.isEmpty()) {
             return error("Please capture a photo of the label");
-        }
-        if (store.shipments.isEmpty()) {
-            return error("No address could be read from the photo");
         }
         Store.Shipment pick = null;
         for (Store.Shipment sh : store.shipments.values()) {
@@ -681,8 +678,7 @@ final class Packages {
             }
         }
         if (pick == null) {
-            List<Store.Shipment> all = new ArrayList<>(store.shipments.values());
-            pick = all.get(Math.floorMod(image.hashCode(), all.size()));
+            return error("No address could be read from the photo");
         }
         Soap.Out o = new Soap.Out().open("Result")
                 .el("CarrierTrackingNo", pick.carrierTrackingNo)
@@ -909,7 +905,7 @@ final class Packages {
     }
 
     /**
-     * SendEmail (no caller in the app yet): To (or ToEmail, EmailAddress, Email), Subject, Message
+     * SendEmail (Email_send): To (or ToEmail, EmailAddress, Email), Subject, Message
      * (or Body), optional InternalTrackingNo (the package's status is appended), CompanyId, UserId.
      * The mail is kept by the stand-in. Result/Error or Success.
      */
@@ -935,7 +931,7 @@ final class Packages {
     }
 
     /**
-     * ReprintLabel (no caller in the app yet): InternalTrackingNo (or InternalTrackNo, TrackingNo),
+     * ReprintLabel (Trackingdetails): InternalTrackingNo (or InternalTrackNo, TrackingNo),
      * CompanyId, optional Labeltype (default: the label type the package was logged with, else the
      * first one). Result with Print/ZPLString per piece, as CreatePackage.
      */
@@ -1103,7 +1099,7 @@ final class Packages {
     }
 
     /**
-     * BindTrackReportImage (no caller in the app yet): InternalTrackingNo (or InternalTrackNo),
+     * BindTrackReportImage (Trackingdetails): InternalTrackingNo (or InternalTrackNo),
      * CompanyId. The piece's photos (taken when it was logged, else the latest update photos) as
      * MultipleImage/TrackImage1-3 URLs (BindTrackReportAsyncTask).
      */

@@ -1256,6 +1256,9 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
      * lookup list read on click.
      */
     public void initiatePopupWindow(LinearLayout parentview, int selectarray) {
+        if (popupWindow == null || !popupWindow.isShowing()) {
+            selectpopup = -1;
+        }
         close_popup();
         if (selectpopup == selectarray) {
             selectpopup = -1;

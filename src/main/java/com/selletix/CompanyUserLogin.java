@@ -30,8 +30,8 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 
 	ImageView backbutton;
 	/**
-	 * Static, so a value set by one launch remains for later ones; when it is empty the saved
-	 * company is reused automatically.
+	 * Set from each launch's swich_company extra; when it is empty the saved company is reused
+	 * automatically.
 	 */
 	public static String switch_company = "";
 	ListView listView;
@@ -53,7 +53,8 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 		db = new DatabaseHelper(this);
 
 		
-		// Any failure reading the extra is logged and leaves switch_company as it was.
+		// Any failure reading the extra is logged and leaves switch_company empty.
+		switch_company = "";
 		try {
 			if (getIntent().hasExtra("swich_company")) {
 

@@ -1175,7 +1175,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     + "</Body>" + "</Envelope>";
 
             if (!internetstatus()) {
-                new Logapackage_asynctask(CustomCameraActivity.this, "http://tempuri.org/GetTrackingNoDetails")
+                new Logapackage_asynctask(CustomCameraActivity.this, Application_holder.RESEARCH_A_PACKAGE_SOAP_ACTION)
                         .execute(updatexmlHeaderBody);
             }
         }
@@ -1469,15 +1469,10 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
     @Override
     public void GetAddInfo_update(String resp) {
         try {
-            // A non-empty reply is read as an error message and shown. An empty reply returns -1
-            // to the caller.
+            // A non-empty reply is the server's error message and is shown. An empty reply returns
+            // -1 to the caller.
             if (!resp.equals("")) {
-                XMLParser parser = new XMLParser();
-                Document doc = parser.getDomElement(resp.toString().trim());
-                NodeList nl = doc.getElementsByTagName("Result");
-                Element url = (Element) nl.item(0);
-                String res_string = parser.getValue(url, "Error");
-                alert_validation_message(res_string);
+                alert_validation_message(resp);
             } else {
                 setResult(-1, cameraintent);
                 finish();

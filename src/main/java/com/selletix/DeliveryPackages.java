@@ -799,9 +799,9 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                     if (value == 0) {
 
                         // A non-empty stored barcode means an earlier scan was already accepted
-                        // here. newBarcode is reset first, so a duplicate scan, or a scan while no
-                        // scan details are held, leaves it empty, and the field and the lookup
-                        // both get that empty value.
+                        // here. newBarcode is reset first, so a scan while no scan details are
+                        // held leaves it empty, and the field and the lookup both get that empty
+                        // value; a duplicate scan only shows the alert.
                         if (!sharedBarcode.equals("")) {
                             newBarcode="";
                             if (multiple_selected_list.contains(contents.toString())) {
@@ -824,12 +824,12 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
 
                                     }
                                 }
-                            }
 
-                            // The field shows the whole comma-joined list, and the lookup is sent
-                            // for that joined string.
-                            deliverapackage_trackingNo_textfield.setText(newBarcode);
-                            CheckScanTrackingNumbberdetails(newBarcode);
+                                // The field shows the whole comma-joined list, and the lookup is
+                                // sent for that joined string.
+                                deliverapackage_trackingNo_textfield.setText(newBarcode);
+                                CheckScanTrackingNumbberdetails(newBarcode);
+                            }
                             Log.e("scan test", selected_tracking + "scan test");
 
                         } else {

@@ -846,11 +846,8 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
                 else
                 {
                     home_tracknumbersearch_button.setText(contents.toString());
+                    searchTrackingNumber();
                 }
-
-                // This runs even after an empty scan, so the search then uses whatever text the
-                // button already holds.
-                searchTrackingNumber();
             }
         }
 
@@ -885,8 +882,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
     }
     /**
      * The button text carries the tracking number. A standard user gets a SOAP lookup; every other
-     * role is handed to DeliveryPackages with the number. The text may still be the button's label
-     * if nothing was scanned.
+     * role is handed to DeliveryPackages with the number.
      */
     private void searchTrackingNumber() {
         if(LoginHandler.userDetailsGetSet.getRole_Name().equals("Standard User")) {

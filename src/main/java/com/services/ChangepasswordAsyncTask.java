@@ -128,6 +128,8 @@ public class ChangepasswordAsyncTask extends AsyncTask implements
 			}
 			else if(!ForgotPasswordHandler.message.toString().trim().equals(""))
 			{
+				// The next company login sends the password the changed account now has.
+				((Application_Appcompat) activity).setSharedPreferencesPassword(newpassword);
 				appPreferences=new AppPreferences(activity);
 				db=new DatabaseHelper(activity);
 				// Language "1" builds one success dialog per database row. Other values use fixed

@@ -197,6 +197,9 @@ public class Login_asynctask extends AsyncTask<Void, Void, Void> implements Logi
                     ((Application_Appcompat) activity).setSharedPreferencesLoginResponse(login_response.toString());
                     if (User_login.text != null && !User_login.text.equals("")) {
                         Application_holder.username = User_login.text;
+                        ((Application_Appcompat) activity).setSharedPreferencesLoginUserName(User_login.text);
+                    } else {
+                        Application_holder.username = ((Application_Appcompat) activity).getSharedPreferencesData(Application_holder.user_name);
                     }
                     appPreferences = new AppPreferences(activity);
                     if (appPreferences.getcheck().equals("1")) {

@@ -216,14 +216,10 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 			if (DatabaseHelper.getInstance(UploadOfflineBillDataService.this).deleteRowfromPackageTable(datetime))
 			{
 				
-				// If rows remain, a new pass re-reads every row still in the table.
+				// Every row was sent in this pass; the rows that remain wait for their own replies.
 				if (DatabaseHelper.getInstance(UploadOfflineBillDataService.this).getAllUnsyncedtenderCount() == 0)
 				{
 	    				Log.e("done", "No Items to Sync");
-				}
-				else
-				{
-					startSending();
 				}
 			}
 		}

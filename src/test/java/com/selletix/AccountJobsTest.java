@@ -61,12 +61,22 @@ public class AccountJobsTest extends AppTest {
 		User_profile profile = settings(main);
 		assertEquals("Northgate Medical Campus", text(profile, R.id.user_profile_company));
 
-		profile.findViewById(R.id.user_profile_switchcompany_ll).performClick();
-		CompanyUserLogin switcher = next(profile, CompanyUserLogin.class);
-		ListView again = switcher.findViewById(R.id.company_id_list);
-		again.getAdapter().getView(1, null, again).performClick();
-		MainActivity switched = next(switcher, MainActivity.class);
-		assertEquals("Cedar Valley Schools", text(settings(switched), R.id.user_profile_company));
+		// The switch logs in with the password the account has now.
+		confirm(changePassword(profile, MULTI_PASSWORD, "Gateway2025x", "Gateway2025x"));
+		try {
+			profile.findViewById(R.id.user_profile_switchcompany_ll).performClick();
+			CompanyUserLogin switcher = next(profile, CompanyUserLogin.class);
+			ListView again = switcher.findViewById(R.id.company_id_list);
+			again.getAdapter().getView(1, null, again).performClick();
+			profile = settings(next(switcher, MainActivity.class));
+			assertEquals("Cedar Valley Schools", text(profile, R.id.user_profile_company));
+
+			// A later start logs straight into the saved company.
+			CompanyUserLogin saved = next(Robolectric.buildActivity(Splashscreen.class).setup().get(), CompanyUserLogin.class);
+			assertEquals("Cedar Valley Schools", text(settings(next(saved, MainActivity.class)), R.id.user_profile_company));
+		} finally {
+			confirm(changePassword(profile, "Gateway2025x", MULTI_PASSWORD, MULTI_PASSWORD));
+		}
 	}
 
 	// ---- sign out ----
@@ -162,7 +172,11 @@ public class AccountJobsTest extends AppTest {
 
 	@Test
 	public void changedPasswordIsTheOneThatLogsIn() {
-		User_profile profile = settings(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD));
+		mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD);
+		// A new start of the program, with the stored login.
+		User_login.text = null;
+		com.zenvatec.Application_holder.username = null;
+		User_profile profile = settings(next(Robolectric.buildActivity(Splashscreen.class).setup().get(), MainActivity.class));
 		SweetAlertDialog done = changePassword(profile, OPERATIONS_PASSWORD, "Harbor2025x", "Harbor2025x");
 		assertEquals("Password changed successfully", content(done));
 		confirm(done);

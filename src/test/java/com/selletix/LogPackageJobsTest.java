@@ -280,7 +280,6 @@ public class LogPackageJobsTest extends AppTest {
     @Test
     public void addInfoFillsAddressesFromPhoto() throws Exception {
         MainActivity main = mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD);
-        main.setSharedPreferencesOcr("true");
         int label = Color.rgb(120, 40, 160);
         // A package logged with this label photo and these addresses...
         LogaPackage log = openLog(main);
@@ -299,7 +298,8 @@ public class LogPackageJobsTest extends AppTest {
         log.findViewById(R.id.logapackage_save_button).performClick();
         LogaPackage blank = next(log, LogaPackage.class);
 
-        // ...gives them back when Add Info reads the same photo.
+        // ...gives them back when Add Info reads the same photo...
+        main.setSharedPreferencesOcr("true");
         photo(blank, label);
         View shipTo = blank.findViewById(R.id.logapackage_shipto_include);
         View from = blank.findViewById(R.id.logapackage_shipfrom_include);
@@ -313,6 +313,14 @@ public class LogPackageJobsTest extends AppTest {
         assertEquals("Seattle", text(from, R.id.logapackage_ship_city_textfield));
         assertEquals("98101", text(from, R.id.logapackage_ship_zipcode_textfield));
         assertEquals("United States", text(from, R.id.logapackage_ship_country_textfield));
+
+        // ...and a photo that it does not hold reads no address.
+        blank.findViewById(R.id.logapackage_camera_button).performClick();
+        CustomCameraActivity camera = next(blank, CustomCameraActivity.class);
+        shoot(camera, Color.YELLOW);
+        camera.findViewById(R.id.addinfo).performClick();
+        waitFor("the reply", () -> lastAlert() != null);
+        assertEquals("No address could be read from the photo", lastAlert());
     }
 
     // ------------------------------------------------------------------ helpers

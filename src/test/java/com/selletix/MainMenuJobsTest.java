@@ -61,6 +61,13 @@ public class MainMenuJobsTest extends AppTest {
 		ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(SimpleScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
 
+		// An empty read only says so; the menu stays.
+		SimpleScannerActivity empty = Robolectric.buildActivity(SimpleScannerActivity.class, scan.intent).setup().get();
+		scanned(empty, "");
+		shadowOf(main).receiveResult(scan.intent, shadowOf(empty).getResultCode(), shadowOf(empty).getResultIntent());
+		assertEquals(context().getString(R.string.validtackingnumber), lastAlert());
+		assertFalse(main.isFinishing());
+
 		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, scan.intent).setup().get();
 		scanned(scanner, "IT1000003");
 		assertTrue(scanner.isFinishing());

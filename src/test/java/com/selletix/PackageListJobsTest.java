@@ -49,6 +49,9 @@ public class PackageListJobsTest extends AppTest {
 			assertEquals("FedEx", row.carrier);
 		}
 		close(all, R.id.packages_carrier_close);
+		// The same filter opens again at one tap.
+		pick(all, R.id.packages_carrier, "UPS");
+		close(all, R.id.packages_carrier_close);
 
 		pick(all, R.id.packages_status, "Delivered");
 		assertTrue(numbers(all).contains("IT1000001"));
@@ -233,6 +236,7 @@ public class PackageListJobsTest extends AppTest {
 	/** Opens a filter's popup and picks the entry with that label, then waits for the list. */
 	static void pick(AllPackages all, int button, String label) {
 		all.findViewById(button).performClick();
+		assertTrue(label + "'s popup", all.popupWindow.isShowing());
 		ListView popup = all.popupWindow.getContentView().findViewById(R.id.popup_listView);
 		for (int i = 0; i < popup.getAdapter().getCount(); i++) {
 			if (popup.getAdapter().getItem(i).toString().equals(label)) {

@@ -88,7 +88,7 @@ public class SyncJobsTest extends AppTest {
 	}
 
 	@Test
-	public void storedPackagesAreUploadedWhenTheNetworkComesBack() {
+	public void storedPackagesAreUploadedWhenTheNetworkComesBack() throws Exception {
 		MainActivity main = cedarValleyMenu();
 		AllPackages all = PackageListJobsTest.open(main, R.id.AllPackages_ll);
 		List<String> before = PackageListJobsTest.numbers(all);
@@ -96,7 +96,9 @@ public class SyncJobsTest extends AppTest {
 
 		network(false);
 		main = logOffline(main);
-		assertEquals(1, DatabaseHelper.getInstance(context()).getAllUnsyncedtenderCount());
+		Thread.sleep(1000); // rows are keyed by their save time, to the second
+		main = logOffline(main);
+		assertEquals(2, DatabaseHelper.getInstance(context()).getAllUnsyncedtenderCount());
 
 		network(true);
 		context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -104,12 +106,12 @@ public class SyncJobsTest extends AppTest {
 		Intent upload = shadowOf((Application) context()).getNextStartedService();
 		assertEquals(UploadOfflineBillDataService.class.getName(), upload.getComponent().getClassName());
 		Robolectric.buildService(UploadOfflineBillDataService.class, upload).create().startCommand(0, 1);
-		waitFor("the stored package to be sent", () -> DatabaseHelper.getInstance(context()).getAllUnsyncedtenderCount() == 0);
+		waitFor("the stored packages to be sent", () -> DatabaseHelper.getInstance(context()).getAllUnsyncedtenderCount() == 0);
 
 		all = PackageListJobsTest.open(main, R.id.AllPackages_ll);
 		List<String> created = PackageListJobsTest.numbers(all);
 		created.removeAll(before);
-		assertEquals(1, created.size());
+		assertEquals(2, created.size());
 	}
 
 	// ------------------------------------------------------------------ helpers

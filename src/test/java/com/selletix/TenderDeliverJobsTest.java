@@ -127,6 +127,10 @@ public class TenderDeliverJobsTest extends AppTest {
 		waitFor("CheckScanDetails", () -> text(deliver, R.id.deliverapackage_carrierName_textfield).equals("UPS"));
 		assertEquals("Hank", text(deliver, R.id.deliverapackage_firstname_textfield));
 		assertEquals("Moreau", text(deliver, R.id.deliverapackage_lastname_textfield));
+		scan(deliver, R.id.deliverapackage_track_imagebutton, a);
+		assertEquals("Tracking number already scanned", lastAlert());
+		assertEquals(a, text(deliver, R.id.deliverapackage_trackingNo_textfield));
+		ShadowDialog.getLatestDialog().dismiss();
 		pick(deliver, R.id.deliverapackage_relation_textfield, null, "Self");
 		assertEquals("Self", text(deliver, R.id.deliverapackage_relation_textfield));
 		pick(deliver, R.id.deliverapackage_locations_textfield, "Front", "Front Desk");
