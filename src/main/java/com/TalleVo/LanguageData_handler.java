@@ -15,7 +15,8 @@ import org.xml.sax.helpers.DefaultHandler;
 /**
  * SAX handler for the language data response. It copies each child element's text into a
  * MultilanguageDataGetset through the setter named after the tag. It appends that record to
- * languageList when MULTILANGUAGEDATA closes and keeps any Error text in errorMessage.
+ * languageList when MULTILANGUAGEDATA closes and keeps the text of an Error outside such a block
+ * in errorMessage.
  */
 public class LanguageData_handler extends DefaultHandler {
 
@@ -27,15 +28,15 @@ public class LanguageData_handler extends DefaultHandler {
 	DatabaseHelper db;
 	Activity activity;
 	/**
-	 * currentElement is true from a start tag until the first text callback after it. isSearch
-	 * turns on at the first MULTILANGUAGEDATA start tag.
+	 * currentElement is true from a start tag until the next end tag. isSearch is on from a
+	 * MULTILANGUAGEDATA start tag until its end tag.
 	 */
 	boolean currentElement = false, isSearch = false;
 	String currentValue = "";
 
 	/**
-	 * Holds the text of the last Error element parsed and stays empty if none appears. Callers can
-	 * also overwrite it through setErrorMessage.
+	 * Holds the text of the last Error element parsed outside a MULTILANGUAGEDATA block and stays
+	 * empty if none appears. Callers can also overwrite it through setErrorMessage.
 	 */
 	public String errorMessage = "";
 
@@ -45,7 +46,8 @@ public class LanguageData_handler extends DefaultHandler {
 		// languageList is static, so constructing any handler empties the list an earlier parse
 		// filled. Read or copy the results before creating the next handler.
 		languageList.clear();
-		// Created once per handler; endElement writes every matched child value into this object.
+		// Replaced after each MULTILANGUAGEDATA block; endElement writes every matched child value
+		// into the current object.
 		languageDatagetset = new MultilanguageDataGetset();
 	}
 
@@ -66,9 +68,9 @@ public class LanguageData_handler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
 		currentElement = true;
-		// Once the MULTILANGUAGEDATA start tag is seen, isSearch stays true for the rest of the
-		// document, since nothing resets it. Elements before that tag are not mapped to any field;
-		// only Error is read there.
+		currentValue = "";
+		// isSearch is true from a MULTILANGUAGEDATA start tag until its end tag. Elements outside
+		// such a block are not mapped to any field; only Error is read there.
 		if (localName.equalsIgnoreCase("MULTILANGUAGEDATA"))
 			isSearch = true;
 	}
@@ -77,31 +79,29 @@ public class LanguageData_handler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		super.characters(ch, start, length);
-		// The flag is set by every start tag and cleared here, so only the first text callback
-		// after a start tag sets currentValue. Whitespace that follows an element's text, up to
-		// the next start tag, does not replace it.
+		// The flag is set by every start tag and cleared by every end tag, so all text callbacks
+		// between them are appended to currentValue. Whitespace that follows an end tag, up to
+		// the next start tag, is not added.
 		if (currentElement) {
-			currentValue = "";
 			// new String copies the given slice, because the parser may reuse the ch array once
 			// this callback returns.
 			currentValue = currentValue + new String(ch, start, length);
-			currentElement = false;
 		}
 	}
 
 	/**
-	 * Maps the just-closed element's text to a field: Error to errorMessage, and, once isSearch is
-	 * on, each known tag name to its setter.
+	 * Maps the just-closed element's text to a field: an Error outside a MULTILANGUAGEDATA block to
+	 * errorMessage, and, while isSearch is on, each known tag name to its setter.
 	 */
 	@Override
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		super.endElement(uri, localName, qName);
+		currentElement = false;
 
-		// Tested before isSearch, so an element whose local name is Error, in any letter case,
-		// goes to errorMessage wherever it appears in the document and is never passed to the
-		// field setters below.
-		if (localName.equalsIgnoreCase("Error")) {
+		// An element whose local name is Error, in any letter case, goes to errorMessage when it
+		// appears outside a MULTILANGUAGEDATA block; inside one it is passed to setERROR below.
+		if (localName.equalsIgnoreCase("Error") && !isSearch) {
 
 			errorMessage = currentValue;
 
@@ -524,6 +524,8 @@ public class LanguageData_handler extends DefaultHandler {
 					languageDatagetset.setNO_MULTIPLE_COMAPNIES_SELECT(currentValue);
 				}else if (localName.equalsIgnoreCase("MULTILANGUAGEDATA")) {
 					languageList.add(languageDatagetset);
+					languageDatagetset = new MultilanguageDataGetset();
+					isSearch = false;
 				}
 			}
 			// Reset after every element except Error, so a child with no text, such as <CITY/>,
