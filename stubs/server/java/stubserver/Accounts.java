@@ -24,9 +24,9 @@ final class Accounts {
     }
 
     /**
-     * Login (EmailAddress, Password). Read by com.TalleVo.LoginHandler, which clears its error at
-     * every start tag (so Error must be the last element), takes a non-empty CompanyDetails list
-     * as "choose a company", and otherwise reads UserData and the configuration lists.
+     * Login (EmailAddress, Password). Read by com.TalleVo.LoginHandler, which takes a non-empty
+     * CompanyDetails list as "choose a company", and otherwise reads UserData and the
+     * configuration lists.
      */
     String login(Element m, String host) {
         String login = text(m, "EmailAddress");

@@ -26,8 +26,8 @@ public class LoginHandler extends DefaultHandler
 {
 
     /**
-     * Cleared at the start of every element. A message read from Error therefore survives only if
-     * no element opens after the closing Error tag.
+     * Cleared at the start of every document, so a message read from Error is kept until the next
+     * parse.
      */
     public static String errorMessage="";
 
@@ -55,15 +55,14 @@ public class LoginHandler extends DefaultHandler
 	public static String CompanyName="";
 	public static String CompanyId="";
 	/**
-	 * Separate buffer for Name text. Unlike currentValue it gathers every characters() chunk, so a
-	 * company name split across callbacks is kept whole.
+	 * Separate buffer for Name text, which gathers every characters() chunk while a Name is open.
+	 * Its trimmed content becomes the company name.
 	 */
 	StringBuilder namesb;
 
 
 	/**
-	 * True from a start tag until the first characters() call after it. Only that one chunk
-	 * reaches currentValue.
+	 * Set at every start tag. Text reaches currentValue only once a start tag has been seen.
 	 */
 	boolean currentElement = false;
 	boolean userDataBool = false;
@@ -85,8 +84,8 @@ public class LoginHandler extends DefaultHandler
 	boolean reasonDataBool=false;
 
 	/**
-	 * Cleared only at end tags, so it holds all text gathered since the previous end tag. That
-	 * includes whitespace that follows a wrapper's start tag.
+	 * Cleared at every start and end tag, so it holds only the text gathered since the previous
+	 * tag.
 	 */
 	StringBuilder currentValue = new StringBuilder();
 
@@ -185,12 +184,19 @@ public class LoginHandler extends DefaultHandler
 
 
 	@Override
+	public void startDocument() throws SAXException
+	{
+		super.startDocument();
+		errorMessage="";
+	}
+
+	@Override
 	public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException
 	{
 		super.startElement(uri, localName, qName, attributes);
 
 		currentElement = true;
-		errorMessage="";
+		currentValue = new StringBuilder();
 
 
 		// Wrapper elements (StatusData, PackagesData, ...) start a fresh list. Item elements
@@ -314,9 +320,7 @@ public class LoginHandler extends DefaultHandler
 					currentValue.append(ch[i]);
 				}
 
-				// Later chunks of the same text node are dropped. For example, "AB" delivered as
-				// "A" then "B" stores "A".
-				currentElement = false;
+
 			}
 		}
 
