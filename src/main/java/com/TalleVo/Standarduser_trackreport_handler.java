@@ -44,7 +44,8 @@ public static List<Standarduser_trackingdet_shipinfGetSet> Standarduser_tracking
 			boolean ShipTrackDetails = true;
 			boolean ExternalTrackInfo =false;
 	/**
-	 * Text of the most recent element. It is reset to empty after each end tag except error.
+	 * Text of the most recent element. It is reset to empty at every start tag and after each end
+	 * tag except error.
 	 */
 	String currentValue = "";
 				
@@ -59,13 +60,14 @@ public Standarduser_trackreport_handler()
 
 }
 	    /**
-	     * Opening a container switches mode and starts a new record. Any other start tag only arms
-	     * text capture.
+	     * Opening a container switches mode and starts a new record. Every start tag arms text
+	     * capture and clears the text.
 	     */
 	    @Override
 	    public void startElement(String uri, String localName,  String qName, Attributes attributes) throws SAXException {
 	        super.startElement(uri, localName, qName, attributes);
 	        currentElement = true;
+	        currentValue = "";
 
 	        // localName is filled only by a namespace-aware parser. Otherwise it is empty and none
 	        // of these names match.
@@ -91,6 +93,7 @@ public Standarduser_trackreport_handler()
 	    @Override
 	    public void endElement(String uri, String localName, String qName)  throws SAXException {
 	        super.endElement(uri, localName, qName);
+	        currentElement = false;
 	       // An error element is read in either mode.
 	       if(localName.equalsIgnoreCase("error")) {
 	    	   errormessage = currentValue;
@@ -238,9 +241,9 @@ public Standarduser_trackreport_handler()
 	    
 	    
 	    /**
-	     * Keeps only the first text chunk after a start tag. A parser may deliver one element's
-	     * text over several calls, and only the first call is captured. Text after a child's end
-	     * tag is not captured.
+	     * Appends each text chunk after a start tag. A parser may deliver one element's text over
+	     * several calls, and all of them are captured. Text after a child's end tag is not
+	     * captured.
 	     */
 	    @Override
 	    public void characters(char[] ch, int start, int length)
@@ -248,9 +251,7 @@ public Standarduser_trackreport_handler()
 	        super.characters(ch, start, length);
 	        if (currentElement) {
 	        	
-	        	currentValue="";
 	            currentValue = currentValue + new String(ch, start, length);
-	            currentElement = false;
 
 	        }
 	    }
