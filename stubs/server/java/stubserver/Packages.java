@@ -336,8 +336,7 @@ final class Packages {
 
     /**
      * GetTrackingNoDetails (InternalTrackno: an internal or a carrier tracking number, CompanyId,
-     * UserId): PackInfo for the shipment, ending with CARRIER_DESCRIPTION (TrackingNumberDetailsHandler
-     * leaves the info section there), then one PackItemInfo per piece, the named piece first.
+     * UserId): PackInfo for the shipment, then one PackItemInfo per piece, the named piece first.
      * Refusals come as Result/PackInfo/Error.
      */
     String getTrackingNoDetails(Element m, String host) {
@@ -345,8 +344,7 @@ final class Packages {
         String companyId = text(m, "CompanyId");
         List<Store.Item> found = store.find(number, companyId);
         if (found.isEmpty()) {
-            // The handler reads Error only inside PackInfo; the screens' Result/Error look-up
-            // finds it there too.
+            // The screens' Result/Error look-up finds the Error inside PackInfo too.
             return new Soap.Out().open("Result").open("PackInfo")
                     .el("Error", number.isEmpty() ? "Please enter a tracking number" : "Tracking number " + number + " was not found")
                     .close("PackInfo").close("Result").toString();

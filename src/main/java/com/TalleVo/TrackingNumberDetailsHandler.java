@@ -35,7 +35,7 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 	boolean itemBool=false;
 	String currentValue = "";
 	/**
-	 * Written only while info mode is on, so an Error element outside PackInfo is not recorded.
+	 * Written when an Error element closes, whether or not info mode is on.
 	 */
 	public String errorMessage ="";
 	public static TrackingNumberPackageInfoGetSet getTrackingNumberPackageInfoGetSet() {
@@ -71,10 +71,12 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 	@Override
 	public void startElement(String uri, String localName,  String qName, Attributes attributes) throws SAXException {
         super.startElement(uri,  localName, qName, attributes);
-        // Because of this reset at every start tag, an Error value survives only if no element
-        // starts after it closes.
-        errorMessage ="";
+        // The Error value is reset only when a new Error element starts.
+        if(localName.equalsIgnoreCase("Error")){
+        	errorMessage ="";
+        }
         currentElement = true;
+        currentValue = "";
         
         // Each object is created at its container's start tag. Field elements that arrive before
         // their container would hit a null or stale object.
@@ -83,6 +85,7 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
         	infoBool=true;
         }else if(localName.equalsIgnoreCase("PackItemInfo")){
         	trackingNumberPackageItemGetSet = new TrackingNumberPackageItemGetSet();
+        	infoBool=false;
         	
         	itemBool=true;
         }
@@ -92,13 +95,11 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept. Later chunks of the same element,
-        // and text following a child's end tag, are not captured.
+        // Every text chunk after a start tag is kept until the next end tag. Text following a
+        // child's end tag is not captured.
         if (currentElement) {
         	
-        	currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
 
@@ -111,16 +112,16 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 		
 		// Which object a field goes to depends only on these flags, not on nesting. ID,
 		// CARRIER_TRACKING_NO and STATUS_DESC appear in both branches.
-		if(infoBool){
+		if(localName.equalsIgnoreCase("Error")){
+			errorMessage = currentValue;
+		}else if(infoBool){
 			
 		
 
 		
-		// Error is recognised only while info mode is on, which ends when CARRIER_DESCRIPTION
-		// closes.
-		if(localName.equalsIgnoreCase("Error")){
-			errorMessage = currentValue;
-		}else if(localName.equalsIgnoreCase("ID")){
+		// Error is recognised above in every mode. Info mode ends when PackInfo closes or a
+		// PackItemInfo starts.
+		if(localName.equalsIgnoreCase("ID")){
 			trackingNumberPackageInfoGetSet.setID(currentValue);
 		}else if(localName.equalsIgnoreCase("CARRIER_TRACKING_NO")){
 			trackingNumberPackageInfoGetSet.setCARRIER_TRACKING_NO(currentValue);
@@ -215,10 +216,9 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 		}else if(localName.equalsIgnoreCase("SHIPTO_ALIASNAME")){
 			trackingNumberPackageInfoGetSet.setSHIPTO_ALIASNAME(currentValue);
 		}else if(localName.equalsIgnoreCase("CARRIER_DESCRIPTION")){
-			// CARRIER_DESCRIPTION ends info mode, so it must be the last field inside PackInfo.
-			// Fields after it are read as item fields if itemBool is set, and are dropped
-			// otherwise. The PackInfo end tag itself matches nothing here.
+			// Fields may follow CARRIER_DESCRIPTION; the PackInfo end tag ends info mode.
 			trackingNumberPackageInfoGetSet.setCARRIER_DESCRIPTION(currentValue);;
+		}else if(localName.equalsIgnoreCase("PackInfo")){
 			infoBool=false;
 		}
 		
@@ -277,6 +277,7 @@ public class TrackingNumberDetailsHandler extends DefaultHandler{
 		// Cleared after every end tag, including Error, so a container's end tag sees empty text
 		// instead of its last child's value.
 		currentValue = "";
+		currentElement = false;
 		
 	}
 
