@@ -120,8 +120,11 @@ public class MailNotificationsUpdateSoapClass implements MailNotificationsInterf
             }
         };
         // IOException from execute is not caught here and reaches the caller.
-        response = httpClient.execute(httppost, rh1);
-        httpClient.getConnectionManager().shutdown();
+        try {
+            response = httpClient.execute(httppost, rh1);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
         return response != null ? response.toString() : "";
 
     }
