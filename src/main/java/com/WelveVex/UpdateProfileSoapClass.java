@@ -131,8 +131,11 @@ public class UpdateProfileSoapClass implements GetProfileInterface {
 			}
 		};
 		// Network errors from execute propagate as IOException instead of turning into "".
-		response = httpClient.execute(httppost, rh1);
-		httpClient.getConnectionManager().shutdown();
+		try {
+			response = httpClient.execute(httppost, rh1);
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 		return response != null ? response.toString() : "";
 
 	}
