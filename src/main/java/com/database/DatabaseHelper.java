@@ -1261,7 +1261,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 c.moveToNext();
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "Error reading multi language data", e);
         } finally {
             if (c != null) {
                 c.close();
@@ -1332,7 +1332,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "Error reading package details", e);
         } finally {
             if (c != null) {
                 c.close();
@@ -1445,7 +1445,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "Error reading log a package details", e);
         } finally {
             if (c != null) {
                 c.close();
