@@ -105,8 +105,9 @@ public class Carriers_adapter extends BaseAdapter {
 
 		// SCAC codes and carrier_nav_resources are matched by index, so both arrays must list
 		// carriers in the same order. The drawable array must be at least as long as the SCAC
-		// array. With no match the image is left as it was; with several matches the last one
+		// array. With no match the image is cleared; with several matches the last one
 		// wins.
+		inflator_set.carriers_inflator_imagebutton.setImageDrawable(null);
 		for (int i = 0; i < carriers_sac_items.length; i++) {
 			if (carriersDataGetSetsList.get(position).getCARRIER_SCAC()
 					.toString().trim().equals(
