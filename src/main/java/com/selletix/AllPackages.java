@@ -1091,6 +1091,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                 packages_date_close.setVisibility(View.GONE);
                 packages_date.setText(getResources().getString(R.string.date));
                 dateselection = 0;
+                selectedIn_date_popupwindow = null;
                 if (Packagedetails_handler.packagedetails_array != null) {
                     Packagedetails_handler.packagedetails_array.clear();
                 }
@@ -1160,8 +1161,10 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                 loadmore = loadmore + 50;
                 // dateselection is 1 after any popup choice, so later pages keep every filter. It
                 // is 0 after the date filter is closed, so later pages use the default seven-day
-                // request.
-                if (dateselection == 1) {
+                // request unless a name is entered.
+                if (dateselection == 1
+                        || !packages_firstname_textfield.getText().toString().trim().equals("")
+                        || !packages_lastname_textfield.getText().toString().trim().equals("")) {
                     updatepackages(allpackages_listview);
                 } else {
                     loaddefault_7days_packages();
@@ -1227,8 +1230,8 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
         if (Packagedetails_asynctask != null) {
             Packagedetails_asynctask.cancel(true);
         }
-        // The flag is true once any date label has been picked from the popup, and stays true for
-        // the rest of this instance.
+        // The flag is true while a date label picked from the popup is in effect, and is cleared
+        // when the date filter is closed.
         if (selectedIn_date_popupwindow != null) {
             Packagedetails_asynctask = new Packagedetails_asynctask(
                     AllPackages.this, allpackages_listview, nopackages_ll, true);
@@ -1361,7 +1364,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
      * Default load: the last seven days with any carrier and status already selected, empty first
      * and last names and no PackageType. It runs only when a user is logged in, and sends only
      * while internetstatus() returns false. It is used on start, when the date filter is closed,
-     * and for Load More when no popup filter has been picked.
+     * and for Load More when no popup filter has been picked and both name fields are empty.
      */
     private void loaddefault_7days_packages() {
 
@@ -1632,12 +1635,13 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
 
     /**
      * Builds and sends a package search with the current date, carrier and status filters and the
-     * RowIndex offset. First and last names come from the arguments. Both tracking numbers are
+     * first RowIndex. First and last names come from the arguments. Both tracking numbers are
      * read directly from the two tracking fields. No PackageType is sent, and nothing is sent
      * while internetstatus() returns true.
      */
     private void allPackages_load_searchdata(String firstname,
                                              String lastname, String trackingnumber,String internalNo) {
+        loadmore = 0;
         String allpackages_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body><PackageActivityDetails xmlns=\"http://tempuri.org/\"><Fromdate>"
                 + getCalculatedDate("yyyy-MM-dd", selectedvalue_in_date_popup)
                 + "</Fromdate><Todate>"

@@ -70,7 +70,8 @@ public class Application_Appcompat extends AppCompatActivity {
     private static final UUID PRINTER_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     // AllPackages filter popups. The three codes are put into the request as they are, so they
-    // start empty. selectedIn_date_popupwindow stays null until a date label is picked.
+    // start empty. selectedIn_date_popupwindow stays null until a date label is picked, and goes
+    // back to null once the date filter is closed.
     public PopupWindow popupWindow;
     public String selectedvalue_in_carrier_popup = "";
     public String selectedvalue_in_status_popup = "";
