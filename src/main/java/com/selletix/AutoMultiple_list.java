@@ -98,13 +98,8 @@ public class AutoMultiple_list extends AppCompatActivity implements View.OnClick
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    //If text fields shows blank cursor then countries_sorted_list added from locationDetailsSetAlias
-                    if(s.toString().trim().equals("")){
-                        countries_sorted_list.addAll(LoginHandler.locationDetailsSetAlias);
-                    }else {
-                        // Non-blank text rebuilds the list from scratch with matches only.
-                        countries_sorted_list.clear();
-                    }
+                    // Rebuilt from scratch each time; blank text matches every location.
+                    countries_sorted_list.clear();
 
                     //FOR LOOP and If type contains dynamically adding the countries_sorted_list
                     for(DeliveryLocationsgetset obj : LoginHandler.locationDetailsSetAlias){
@@ -116,11 +111,11 @@ public class AutoMultiple_list extends AppCompatActivity implements View.OnClick
                     }
 
                     // Sorting relies on DeliveryLocationsgetset being Comparable, and the adapter
-                    // is only told to redraw when the field holds text.
+                    // is told to redraw after every change.
                     if(search_textfield.getText().toString().length()!=0){
                         Collections.sort(countries_sorted_list);
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                 }
             });
         }
@@ -178,6 +173,7 @@ public class AutoMultiple_list extends AppCompatActivity implements View.OnClick
             // Clearing the field also fires afterTextChanged before the list is refilled and
             // sorted below.
             search_textfield.setText("");
+            countries_sorted_list.clear();
             countries_sorted_list.addAll(LoginHandler.locationDetailsSetAlias);
             Collections.sort(countries_sorted_list, new Comparator<DeliveryLocationsgetset>() {// Collection.sort
                 @Override
@@ -186,7 +182,7 @@ public class AutoMultiple_list extends AppCompatActivity implements View.OnClick
                 }
             });
          adapter.notifyDataSetChanged();
-            break;
+            return;
 
     }
 
