@@ -163,9 +163,9 @@ public class Changepassword extends Application_Appcompat implements  View.OnCli
         }
 
         //Password must contain at least 7 characters
-        else if (changepassword_newpassword_textfield.getEditableText().toString().length() < 7) {
-            // Length counts the untrimmed new password, so spaces count toward the 7; "Abcdef1" is
-            // exactly long enough.
+        else if (changepassword_newpassword_textfield.getEditableText().toString().trim().length() < 7) {
+            // Length counts the trimmed new password, so leading and trailing spaces do not count
+            // toward the 7; "Abcdef1" is exactly long enough.
             if(appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                 if(db.getMultilanguageData()!=null) {
                     List<MultilanguageDataGetset> multilanguagegetsets = db.getMultilanguageData();
