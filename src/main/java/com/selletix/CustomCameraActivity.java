@@ -120,13 +120,13 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
 
             try {
 
-                // The shot is only taken once focusing completes. Any exception is dropped and no
-                // picture is taken.
+                // The shot is only taken once focusing completes. On an exception no picture is
+                // taken and the slot number chosen at click time is given back.
                 camera.takePicture(myShutterCallback,
                         myPictureCallback_RAW, myPictureCallback_JPG);
 
             } catch (Exception e) {
-
+                camera_pos--;
             }
 
         }
@@ -221,7 +221,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                         arg0.length, options);
                 int actualHeight = options.outHeight;
                 int actualWidth = options.outWidth;
-                float imgRatio = actualWidth / actualHeight;
+                float imgRatio = (float) actualWidth / actualHeight;
                 float maxRatio = maxWidth / maxHeight;
 
                 // Shrinks the target so that neither side exceeds 1024. Images already inside the
@@ -304,7 +304,10 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
 
             } catch (Exception e) {
                 stopLoader();
-
+                if (!base64map.containsKey(camera_pos)) {
+                    camera_pos--;
+                }
+                refreshCamera();
             }
         }
     };
@@ -589,8 +592,11 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                 // restarts the preview.
                 startpreview();
 
-            } else if (cameraback.getText().toString().equalsIgnoreCase("Retake")) {
-                cameraback.setText(getResources().getString(R.string._cancel));
+            } else {
+                camera_pos--;
+                if (cameraback.getText().toString().equalsIgnoreCase("Retake")) {
+                    cameraback.setText(getResources().getString(R.string._cancel));
+                }
             }
         }
 
@@ -714,8 +720,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                                                 for (int k = 0; k < positionList.size(); k++) {
                                                     if (positionList.get(k) > select_position) {
                                                         int data = positionList.get(k) - 1;
-                                                        positionList.remove(k);
-                                                        positionList.add(data);
+                                                        positionList.set(k, data);
                                                     }
                                                 }
                                             }
@@ -1210,6 +1215,9 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
             // the device lists it.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
+                    if (camera == null) {
+                        return;
+                    }
                     Camera.Parameters param = camera.getParameters();
 
                     List<String> FocusModes = param.getSupportedFocusModes();
@@ -1430,7 +1438,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                 if (getSharedPreferencesData("AUTO_PRINT").equalsIgnoreCase(
                         "true")) {
                     String zpl_string = "";
-                    for (int i = 0; i <= nl1.getLength(); i++) {
+                    for (int i = 0; i < nl1.getLength(); i++) {
                         Element add_url = (Element) nl1.item(i);
                         zpl_string = parser.getValue(add_url, "ZPLString");
                         sendFile(zpl_string, getSharedPreferencesData(Application_holder.media_type));
@@ -1441,6 +1449,11 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     base64map.clear();
                     camera_pos = 0;
                     addImageToView();
+                    mediaPlayerStart();
+                    cameraback.setText("Cancel");
+                    encoded = "";
+                    addinfo.setVisibility(View.INVISIBLE);
+                    stopLoader();
                 } else {
                     base64map.clear();
                     camera_pos = 0;
