@@ -799,30 +799,27 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                     if (value == 0) {
 
                         // A non-empty stored barcode means an earlier scan was already accepted
-                        // here. newBarcode is reset first, so a scan while no scan details are
-                        // held leaves it empty, and the field and the lookup both get that empty
-                        // value; a duplicate scan only shows the alert.
+                        // here. newBarcode starts as the new scan and the mail rule below keeps it
+                        // alone or appends it; a duplicate scan only shows the alert.
                         if (!sharedBarcode.equals("")) {
-                            newBarcode="";
+                            newBarcode = contents.toString();
                             if (multiple_selected_list.contains(contents.toString())) {
 
                                 alert_validation_message("Tracking number already scanned");
                             } else {
 
-                                if (CheckScanDetailsHandler.checkScanGetSetArrayList != null && CheckScanDetailsHandler.checkScanGetSetArrayList.size() > 0) {
-                                    // mail is set only by a successful lookup that returned a
-                                    // ship-to email (see scanDetails_Resp). Without it the earlier
-                                    // pick is dropped and only the new number is kept. With it the
-                                    // scan is appended, e.g. stored "A1" plus scan "B2" gives
-                                    // "A1,B2".
-                                    if (mail.equalsIgnoreCase("")) {
-                                        CheckScanDetailsHandler.checkScanGetSetArrayList.clear();
-                                        multiple_selected_list.clear();
-                                        newBarcode = contents.toString();
-                                    } else {
-                                        newBarcode = sharedBarcode + "," + contents.toString();
+                                // mail is set only by a successful lookup that returned a
+                                // ship-to email (see scanDetails_Resp). Without it the earlier
+                                // pick is dropped and only the new number is kept. With it the
+                                // scan is appended, even after a failed lookup, e.g. stored "A1"
+                                // plus scan "B2" gives "A1,B2".
+                                if (mail.equalsIgnoreCase("")) {
+                                    CheckScanDetailsHandler.checkScanGetSetArrayList.clear();
+                                    multiple_selected_list.clear();
+                                    newBarcode = contents.toString();
+                                } else {
+                                    newBarcode = sharedBarcode + "," + contents.toString();
 
-                                    }
                                 }
 
                                 // The field shows the whole comma-joined list, and the lookup is
@@ -1216,8 +1213,8 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
         try {
             XMLParser parser = new XMLParser();
             Document doc = parser.getDomElement(res.toString().trim());
-            // Success means an empty Error value under the first Result element. Parse errors are
-            // swallowed by the catch below.
+            // Success means an empty Error value under the first Result element. Parse errors stop
+            // the loader and show a message in the catch below.
             NodeList nl = doc.getElementsByTagName("Result");
             Element e = null;
             e = (Element) nl.item(0);
@@ -1232,6 +1229,11 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
 
                 resetFields();
                 multiple_selected_list.clear();
+                appPreferences.saveBarcode("");
+                mail = "";
+                if (CustomCameraActivity.base64map != null) {
+                    CustomCameraActivity.base64map.clear();
+                }
 
                 // From AllPackages, go back there. Otherwise scan the next package if autoscan is
                 // on, or restart this screen.
@@ -1257,7 +1259,8 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
             }
 
         } catch (Exception ignored) {
-
+            stopLoader();
+            alert_validation_message("Unable to save the package. Please try again.");
         }
 
     }
@@ -1282,6 +1285,8 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
 
         deliverapackage_signaturenew.setImageResource(0);
         sign_textview.setVisibility(View.VISIBLE);
+        encode = "";
+        delCode = "";
     }
 
     @Override
@@ -1339,7 +1344,9 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
             }
 
             bindautopopulatescan_text(0);
-            multiple_selected_list.add(selected_tracking);
+            if (!multiple_selected_list.contains(selected_tracking)) {
+                multiple_selected_list.add(selected_tracking);
+            }
             SelectedList();
             // The stored barcode is the comma-joined list of accepted scans. The next scan appends
             // to it, and a failed lookup restores the field from it.
