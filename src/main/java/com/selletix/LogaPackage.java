@@ -596,12 +596,11 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
         // Defaults the reference date to the current date and time. The picker later parses this
         // text back, so it must keep the date first, split by '-'.
         logapackage_packagedetails_Refdate_textfield.setText(currentdaate_dateformat());
-        // If any status reads "Received", the field is filled with the description of entry 0 of
-        // the list. The matching entry's text is not used.
+        // If any status reads "Received", the field is filled with that entry's description.
         if (LoginHandler.statusDataGetSetsList != null && LoginHandler.statusDataGetSetsList.size() > 0) {
             for (StatusDataGetSet getset : LoginHandler.statusDataGetSetsList) {
                 if (getset.getSTATUS_DESC().equalsIgnoreCase("Received")) {
-                    logapackage_packagedetails_statuscodes_textfield.setText(LoginHandler.statusDataGetSetsList.get(0).getSTATUS_DESC().toString().trim());
+                    logapackage_packagedetails_statuscodes_textfield.setText(getset.getSTATUS_DESC().toString().trim());
                 }
 
             }
@@ -1012,8 +1011,8 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                     if (contents.equals("")) {
                         alert_validation_message(getResources().getString(R.string.validtackingnumber));
                     } else {
-                        // Codes 3, 4 and 6 write to packageViews, which is the section added most
-                        // recently, not necessarily the one whose button was tapped.
+                        // Codes 3, 4 and 6 write to packageViews, which the scan buttons of an
+                        // added section point at that section before launching the scanner.
                         if (value.equals("0")) {
                             logapackage_trackingnumbr_textfield.setText("" + contents.toString());
                         } else if (value.equals("1")) {
@@ -1259,11 +1258,10 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
             // Online, the items string opens with <Items> and keeps growing. Every item is added
             // to it for the single request.
             if (Networking.isNetworkAvailable(LogaPackage.this)) {
-                // RefDate is the current time at save. The reference-date fields are not read
-                // here.
+                // RefDate comes from the reference-date field of each section.
                 items_body = items_body + "<Items><Item><ID></ID><PONo>"
                         + xmlEscape(logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><RefDate>" +
-                        currentdaate_dateformat() + "</RefDate><Weight>"
+                        xmlEscape(logapackage_packagedetails_Refdate_textfield.getEditableText().toString().trim()) + "</RefDate><Weight>"
                         + xmlEscape(logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>"
                         + xmlEscape(logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>"
                         + secondaryimage1 + "</Image1><Image2>"
@@ -1281,7 +1279,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                 // is overwritten, not appended.
                 items_body = "<Item><ID></ID><PONo>"
                         + xmlEscape(logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><RefDate>" +
-                        currentdaate_dateformat() + "</RefDate><Weight>"
+                        xmlEscape(logapackage_packagedetails_Refdate_textfield.getEditableText().toString().trim()) + "</RefDate><Weight>"
                         + xmlEscape(logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>"
                         + xmlEscape(logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>"
                         + secondaryimage1 + "</Image1><Image2>"
@@ -1324,7 +1322,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                         // tracking field of their own.
                         items_body = items_body + "<Item><ID></ID><PONo>"
                                 + xmlEscape(views.logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><RefDate>"
-                                + currentdaate_dateformat() + "</RefDate><Weight>"
+                                + xmlEscape(views.logapackage_packagedetails_Refdate_textfield.getEditableText().toString().trim()) + "</RefDate><Weight>"
                                 + xmlEscape(views.logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>"
                                 + xmlEscape(views.logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>"
                                 + extraimage1 + "</Image1><Image2>"
@@ -1340,7 +1338,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                     } else {
                         items_body = "<Item><ID></ID><PONo>"
                                 + xmlEscape(views.logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><RefDate>"
-                                + currentdaate_dateformat() + "</RefDate><Weight>"
+                                + xmlEscape(views.logapackage_packagedetails_Refdate_textfield.getEditableText().toString().trim()) + "</RefDate><Weight>"
                                 + xmlEscape(views.logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>"
                                 + xmlEscape(views.logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>"
                                 + extraimage1 + "</Image1><Image2>"
@@ -1506,18 +1504,21 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
 
     /**
      * Inflates one more package section and appends it to the main layout. pos is fixed before the
-     * add: with the 7 fixed children, the first added section gets pos 8, so camera_pos 1 and
-     * image key 0. The next one gets pos 9.
+     * add: with the 7 fixed children, the first added section gets pos 8, the next one pos 9. The
+     * photo position is the section's current child index - 6, so the first added section has
+     * camera_pos 1 and image key 0.
      */
     private void addInflatorToMainll() {
         final int pos = logapackage_mainll.getChildCount() + 1;
 
-        // packageViews is replaced with each new section. The field therefore always refers to the
-        // latest section, while every section keeps its own holder as the root's tag.
+        // packageViews is replaced with each new section, and a section's scan buttons point it
+        // back at that section. Every section keeps its own holder as the root's tag.
         packageViews = new AdditionalPackageViews();
         getLayoutInflater();
         View v = LayoutInflater.from(this).inflate(
                 R.layout.log_package_packages, null, true);
+        final View sectionView = v;
+        final AdditionalPackageViews sectionViews = packageViews;
         packageViews.log_package_packagedetails_include = (View) findViewById(R.id.log_package_packagedetails_include);
 
         packageViews.logapackage_packagedetails_takeapicture_Button = (ImageView) v.findViewById(R.id.logapackage_packagedetails_takeapicture_Button);
@@ -1662,13 +1663,13 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                 startActivityForResult(intent1, PACKAGE_CALLTYPEBACK);
             }
         });
-        // Code 3 is routed through packageViews, so the scan lands in the most recently added
-        // section.
+        // Code 3 is routed through packageViews, which is pointed at this section first.
         packageViews.tenderaPackage_storagenew_imagebutton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 try {
+                    packageViews = sectionViews;
                     value = "3";
                 Intent i = new Intent(LogaPackage.this,
                         SimpleScannerActivity.class);
@@ -1684,13 +1685,14 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
         }
         });
 
-        // Code 4, bin of the most recently added section.
+        // Code 4, bin of this section.
         packageViews.tenderaPackage_binnew_imagebutton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 try {
+                    packageViews = sectionViews;
                     value = "4";
                 Intent i = new Intent(LogaPackage.this,
                         SimpleScannerActivity.class);
@@ -1706,13 +1708,13 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
         }
         });
 
-        // Code 6, reference of the most recently added section. Failures are ignored without a
-        // trace.
+        // Code 6, reference of this section. Failures are ignored without a trace.
         packageViews.logaPackage_refnew_imagebutton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             try {
+                packageViews = sectionViews;
                 value = "6";
 
             Intent i = new Intent(LogaPackage.this,
@@ -1729,13 +1731,14 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
     }
         });
 
-        // Photo for this section: camera_pos is pos - 7, so section n stores under key n - 1.
+        // Photo for this section: camera_pos is its current child index - 6, so section n stores
+        // under key n - 1.
         packageViews.logapackage_packagedetails_takeapicture_Button.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 catpturedfoview = (ImageView) v;
-                camera_pos = pos - 7;
+                camera_pos = logapackage_mainll.indexOfChild(sectionView) - 6;
                 customcam(CUSTOM_PACKAGECAMERACALLBACK);
             }
         });
@@ -1769,9 +1772,8 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                                 .getParent().getParent().getParent())
                                 .getChildAt(2));
                         if (iflator_child.getChildAt(0).getVisibility() == View.VISIBLE) {
-                            // The loop leaves childCount at the index of the last child. The view
-                            // removed is the last section in the layout, not looked up from the
-                            // tapped button.
+                            // The loop leaves childCount at the index of the last child. It is
+                            // then set to the index of the section whose button was tapped.
                             for (int i = 0; i < logapackage_mainll
                                     .getChildCount(); i++) {
                                 LinearLayout parentLinearLayout = (LinearLayout) logapackage_mainll
@@ -1779,8 +1781,16 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                                 childCount = i;
 
                             }
+                            childCount = logapackage_mainll.indexOfChild(sectionView);
                             // Indices 0 to 6 are the fixed sections, so those are never removed.
+                            // Photos of later sections move down one key with their section.
                             if (childCount >= 7) {
+                                LogapcakgeImagesList.imageList.remove(childCount - 7);
+                                for (int k = childCount - 6; k < logapackage_mainll.getChildCount() - 7; k++) {
+                                    if (LogapcakgeImagesList.imageList.containsKey(k)) {
+                                        LogapcakgeImagesList.imageList.put(k - 1, LogapcakgeImagesList.imageList.remove(k));
+                                    }
+                                }
                                 logapackage_mainll.removeViewAt(childCount);
                             }
 
@@ -1799,7 +1809,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
 
     /**
      * Handles the CreatePackage reply. A non-empty Error element under the first Result is shown
-     * to the user. Otherwise either the labels are sent to the printer, or a sound plays and the
+     * to the user. Otherwise either the labels are sent to the printer, or a sound plays, and the
      * screen restarts blank. Any exception while reading the reply also restarts the screen.
      */
     @Override
@@ -1822,11 +1832,11 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
             } else {
                 flag = 0;
                 // With auto print, the ZPLString of each Print element goes to sendFile on the
-                // stored media type. The screen is not restarted in this branch.
+                // stored media type. The screen then restarts blank.
                 if (getSharedPreferencesData("AUTO_PRINT").equalsIgnoreCase("true")) {
 
 
-                    for (int i = 0; i <= resultList1.getLength(); i++) {
+                    for (int i = 0; i < resultList1.getLength(); i++) {
 
                         Element labTest1 = (Element) resultList1.item(i);
                         String zpl_string = parser.getValue(labTest1, "ZPLString");
@@ -1835,6 +1845,9 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
 
                     }
                     Getshiptodetails_handler.getshipdetails_array.clear();
+                    Intent intent = getIntent();
+                    finish();
+                    startActivity(intent);
                 } else {
                     mediaPlayerStart();
                     Intent intent = getIntent();
