@@ -211,10 +211,12 @@ public class MailNotifications extends Application_Appcompat implements View.OnC
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
-                    // A failed connect closes the socket. Any other failure in this handler, such
-                    // as having no device to connect to, ends in the "Device not available" toast.
+                    // The socket is closed after the connect attempt, whether or not it succeeds.
+                    // Any other failure in this handler, such as having no device to connect to,
+                    // ends in the "Device not available" toast.
                     try {
                         mSocket.connect();
+                        mSocket.close();
                     } catch (IOException e) {
                         try {
                             mSocket.close();
@@ -382,9 +384,7 @@ public class MailNotifications extends Application_Appcompat implements View.OnC
         // Each profile value maps "true" to on and "false" or "" to off, ignoring case. Any other
         // value leaves the flag at its initial "".
         if (GetProfileHandler.getGetProfileGetSet() != null) {
-            if (GetProfileHandler.getGetProfileGetSet().getNOTIFY_ME() != null
-                    || !GetProfileHandler.getGetProfileGetSet().getNOTIFY_ME()
-                    .equals("")) {
+            if (GetProfileHandler.getGetProfileGetSet().getNOTIFY_ME() != null) {
                 // Notify-me also enables or disables the four status toggles, which only make
                 // sense while it is on.
                 if (GetProfileHandler.getGetProfileGetSet().getNOTIFY_ME()
