@@ -885,6 +885,9 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
      * role is handed to DeliveryPackages with the number.
      */
     private void searchTrackingNumber() {
+        if(LoginHandler.userDetailsGetSet == null) {
+            return;
+        }
         if(LoginHandler.userDetailsGetSet.getRole_Name().equals("Standard User")) {
 
             // The scanned value is escaped so it cannot alter the SOAP envelope
