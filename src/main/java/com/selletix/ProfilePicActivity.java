@@ -103,7 +103,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
 
                             @Override
                             public void onError() {
-
+                                stopLoader();
                             }
                         });
 
@@ -122,7 +122,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
                                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                                 .into(image1);
                         // The first image is also shown in the main view. The loader is stopped
-                        // only when this load succeeds.
+                        // when this load ends.
                         Picasso.with(ProfilePicActivity.this)
                                 .load(images_list.get(0))
                                 .memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -135,7 +135,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
 
                                     @Override
                                     public void onError() {
-
+                                        stopLoader();
                                     }
                                 });
                     } else if (i == 1) {
@@ -171,7 +171,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
 
                                     @Override
                                     public void onError() {
-
+                                        stopLoader();
                                     }
                                 });
                     } else if (i == 1) {
@@ -184,7 +184,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
                     // effect.
                     image3.setVisibility(View.GONE);
                 }
-            } else {
+            } else if (!images_list.isEmpty()) {
                 startLoader();
                 Picasso.with(ProfilePicActivity.this)
                         .load(images_list.get(0))
@@ -198,7 +198,7 @@ public class ProfilePicActivity extends Application_Appcompat implements View.On
 
                             @Override
                             public void onError() {
-
+                                stopLoader();
                             }
                         });
                 fImagesLayout.setVisibility(View.GONE);
