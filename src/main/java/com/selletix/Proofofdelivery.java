@@ -46,7 +46,7 @@ public class Proofofdelivery extends Application_Appcompat {
                 stopLoader();
             }
         });
-        stopLoader();
+        startLoader();
         // The tracking number is appended without URL encoding. A missing extra becomes the text
         // "null". Company is sent empty.
         browser.loadUrl("https://tracking.example/Masters/pod.html?InternalTrackingNo=" + getIntent().getStringExtra("tracknumber") + "&Company=");
