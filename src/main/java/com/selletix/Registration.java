@@ -109,9 +109,8 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				 RadioButton rb=(RadioButton)findViewById(checkedId);
-				// Matching is on the visible label, so any label other than exactly "Personal" is
-				// treated as business.
-				if(rb.getText().equals("Personal"))
+				// Matching is on the button id, so the visible label does not affect the type.
+				if(checkedId == R.id.personal_button)
 				{
 					type="PS";
 					// These fields are hidden for personal accounts because validateInput only
@@ -321,9 +320,10 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 	@SuppressWarnings("deprecation")
 	private void validateInput() {
 
-		if (type.equalsIgnoreCase("PS"))
+		if (type.equalsIgnoreCase("PS")) {
 			operation = "PSINSERT";
-		else
+			companyName = "";
+		} else
 			operation = "INSERT";
 
 		// Checks run in a fixed order and return at the first failure, so only one problem is
@@ -352,8 +352,8 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 			}
 
 			else {
-				// companyName is set only on the business path. For personal accounts it keeps its
-				// earlier value, which starts out empty.
+				// companyName is set only on the business path. For personal accounts it is
+				// cleared to empty.
 				companyName = company_name_textfield
 						.getEditableText().toString().trim();
 			}	
@@ -406,7 +406,7 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 				 if(db.getMultilanguageData()!= null)
 				  {
 				   for(MultilanguageDataGetset multilanguageDataGetset: db.getMultilanguageData()) {
-				    alert_validation_message(multilanguageDataGetset.getFIRST_NAME_VALIDATION());
+				    alert_validation_message(multilanguageDataGetset.getLAST_NAME_VALIDATION());
 				   }
 				  }
 			 }
