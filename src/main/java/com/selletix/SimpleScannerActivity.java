@@ -80,7 +80,6 @@ public class SimpleScannerActivity extends Application_Appcompat implements ZBar
         barcode_view = (LinearLayout) findViewById(R.id.barcode_view);
         controlInflater1 = LayoutInflater.from(getBaseContext());
         mScannerView.setResultHandler(this);
-        mScannerView.startCamera();
         barcode_view.addView(mScannerView);
     }
 
@@ -168,6 +167,8 @@ public class SimpleScannerActivity extends Application_Appcompat implements ZBar
 
         mScannerView.setFormats(formats);
         mScannerView.setupScanner();
+        mScannerView.setResultHandler(this);
+        mScannerView.startCamera();         // Start camera on resume
 
     }
 
