@@ -602,29 +602,27 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                             // accepted by scanDetails_Resp. The new scan is then combined with it
                             // or replaces it.
                             if (!sharedBarcode.equals("")) {
-                                // Starts empty on purpose. If the lookup list is null or empty,
-                                // the field is set to "" and the lookup runs with an empty
-                                // tracking number.
-                                newBarcode = "";
+                                // Starts with the scanned number; the mail rule below keeps it
+                                // alone or appends it to the stored barcode.
+                                newBarcode = contents.toString();
                                 // Exact string match against numbers already accepted, so the same
                                 // label cannot be added twice.
                                 if (multiple_selected_list.contains(contents.toString())) {
                                     alert_validation_message("Tracking number already scanned");
                                 } else {
-                                    if (CheckScanDetailsHandler.checkScanGetSetArrayList != null && CheckScanDetailsHandler.checkScanGetSetArrayList.size() > 0) {
-                                        // With no ship-to email from the last lookup, the earlier
-                                        // result is dropped and this scan starts a new set. With
-                                        // an email, the scan is appended to the earlier one.
-                                        if (mail.equalsIgnoreCase("")) {
-                                            CheckScanDetailsHandler.checkScanGetSetArrayList.clear();
-                                            multiple_selected_list.clear();
-                                            newBarcode = contents.toString();
-                                        } else {
-                                            // Comma-joined list, e.g. shared "A1" and scan "B2"
-                                            // give "A1,B2". The lookup then runs with the whole
-                                            // joined string.
-                                            newBarcode = sharedBarcode + "," + contents.toString();
-                                        }
+                                    // With no ship-to email from the last lookup, the earlier
+                                    // result is dropped and this scan starts a new set. With an
+                                    // email, the scan is appended to the earlier one, even after
+                                    // a failed lookup emptied the lookup list.
+                                    if (mail.equalsIgnoreCase("")) {
+                                        CheckScanDetailsHandler.checkScanGetSetArrayList.clear();
+                                        multiple_selected_list.clear();
+                                        newBarcode = contents.toString();
+                                    } else {
+                                        // Comma-joined list, e.g. shared "A1" and scan "B2" give
+                                        // "A1,B2". The lookup then runs with the whole joined
+                                        // string.
+                                        newBarcode = sharedBarcode + "," + contents.toString();
                                     }
                                     tenderaPackage_trackingNo_textfield.setText(newBarcode);
                                     CheckScanTrackingNumbberdetails(newBarcode);
@@ -873,7 +871,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
 
     /**
      * Handles the save response. An empty <Error> inside the first <Result> counts as success, and
-     * any non-empty text is shown to the user. Parse errors are only printed.
+     * any non-empty text is shown to the user. Parse errors stop the loader and show a message.
      */
     @Override
     public void package_async_rep(String res) {
@@ -890,6 +888,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 mediaPlayerStart();
                 resetFields();
                 multiple_selected_list.clear();
+                appPreferences.saveBarcode("");
+                mail = "";
                 tender_package_frame_layout.setVisibility(View.GONE);
                 // Opened from the package list, the screen returns there after a successful save,
                 // with CLEAR_TOP so the list is not stacked twice.
@@ -916,6 +916,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopLoader();
+            alert_validation_message("Unable to save the package. Please try again.");
         }
     }
 
@@ -969,7 +971,9 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
             bindautopopulatescan_text(0);
             // selected_tracking holds the number that was looked up, which may be a comma-joined
             // string.
-            multiple_selected_list.add(selected_tracking);
+            if (!multiple_selected_list.contains(selected_tracking)) {
+                multiple_selected_list.add(selected_tracking);
+            }
             SelectedList();
             // Saved only after the server accepts it. The next scan appends to this value.
             appPreferences.saveBarcode(newBarcode);
@@ -992,8 +996,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
     }
 
     /**
-     * Clears the text fields, photo, signature image and selection. The status field, encode,
-     * delCode, carrier_id, status_code and mail keep their values.
+     * Clears the text fields, photos, signature, location code and selection. The status field,
+     * carrier_id, status_code and mail keep their values.
      */
     private void resetFields() {
         multiple_selected_list.clear();
@@ -1011,6 +1015,11 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
         deliverapackage_signaturenew.setImageResource(0);
         sign_textview.setVisibility(View.VISIBLE);
         carrierbase64img = "";
+        encode = "";
+        delCode = "";
+        if (CustomCameraActivity.base64map != null) {
+            CustomCameraActivity.base64map.clear();
+        }
         tenderaPackage_camera_imagebutton.setImageResource(R.drawable.newcam);
 
     }
