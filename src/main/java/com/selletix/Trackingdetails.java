@@ -307,6 +307,7 @@ public class Trackingdetails extends Application_Appcompat implements View.OnCli
             }
         } catch (Exception e) {
             e.printStackTrace();
+            alert_validation_message("Unable to read the label reply. Please try again.");
         }
     }
 
