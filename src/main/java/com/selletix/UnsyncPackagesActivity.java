@@ -206,6 +206,11 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
             retailerListView.setAdapter(myListAdapter);
         }
 
+        if(cPartnerCursor!=null)
+        {
+            cPartnerCursor.close();
+        }
+
         if(db!=null)
         {
             db.close();
@@ -355,6 +360,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
                         // other's items. With no matching rows the block is just
                         // "<Items></Items>". With fragments "<Item>a</Item>" and "<Item>b</Item>"
                         // it becomes "<Items><Item>a</Item><Item>b</Item></Items>".
+                        if(citems!=null){
+                            citems.close();
+                        }
                         citems = db.rawQuery(itemsquery, new String[]{date_time});
                         if (citems.getCount() > 0) {
                             citems.moveToFirst();
@@ -550,13 +558,17 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
                 "<Longitude>"+model.getLONGITUDE()+"</Longitude>" +
                 "</CreatePackage></Body></Envelope>";
 
-        // With no network the request is skipped without notice and the row stays stored for a
-        // later sync.
+        // With no network the request is skipped, the loader stops with a notice, and the row
+        // stays stored for a later sync.
         if (Networking.isNetworkAvailable(UnsyncPackagesActivity.this))
         {
 
         new OfflineLogapackage_asynctask(this,"http://tempuri.org/CreatePackage").execute(updatexmlHeaderBody);
 
+        }
+        else {
+            stopLoader();
+            Toast.makeText(this, "Internet connection is unavailable", Toast.LENGTH_LONG).show();
         }
     }
 
