@@ -398,7 +398,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
             new BinduserImage_asynctask(this, user_profile_pic_imageview, image_payload).execute(base64);
         }
 
-        bm.isRecycled();
+        bm.recycle();
     }
 
     /**
