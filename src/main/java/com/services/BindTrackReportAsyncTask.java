@@ -60,9 +60,10 @@ public class BindTrackReportAsyncTask extends AsyncTask
         // Stays null on any exception or missing entity, and onPostExecute treats null as the
         // server not responding.
         String resposne = null;
+        HttpClient httpclient = null;
         try
         {
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
             HttpParams httpParms = httpclient.getParams();
             // Both limits are 30000 ms, which is 30 seconds for connecting and 30 seconds for each
@@ -87,6 +88,13 @@ public class BindTrackReportAsyncTask extends AsyncTask
                 return resposne;
             }
         }catch (Exception e){}
+        finally
+        {
+            if (httpclient != null)
+            {
+                httpclient.getConnectionManager().shutdown();
+            }
+        }
         return resposne;
     }
 
