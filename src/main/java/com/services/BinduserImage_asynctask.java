@@ -68,12 +68,12 @@ public class BinduserImage_asynctask extends AsyncTask
 		// Failure is signalled by an empty string, never null. onPostExecute relies on this
 		// because it calls res.toString() without a null check.
 		String resposne = "";
+		HttpClient httpclient = new DefaultHttpClient();
 		try
 		{
 			// This is stored before the request so onPostExecute can show the uploaded image. A
 			// missing param throws here, and the task returns "".
 			base64=params[0].toString();
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailConfigurationService.asmx");
 			HttpParams httpParms = httpclient.getParams();
 			HttpConnectionParams.setConnectionTimeout(httpParms, 30000);
@@ -99,6 +99,10 @@ public class BinduserImage_asynctask extends AsyncTask
 		{
 			return "";
 		}
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
+		}
 		return resposne;
 	}
 
@@ -114,8 +118,8 @@ public class BinduserImage_asynctask extends AsyncTask
 	{
 		super.onPostExecute(res);
 		String res_string = null;
-		// Any non-empty body shows the success dialog and updates the image, whatever the Success
-		// field contains.
+		// Any non-empty body that parses and has a Result element shows the success dialog and
+		// updates the image, whatever its Success field contains.
 		if (!res.toString().equals(""))
 		{
 			try
@@ -136,8 +140,8 @@ public class BinduserImage_asynctask extends AsyncTask
 					XMLParser parser = new XMLParser();
 					String xml = res.toString().trim();
 					Document doc = parser.getDomElement(xml);
-					// If either parse fails, res_string stays null and null is passed to
-					// updateprofilefromAsync.
+					// If either parse fails or there is no Result, res_string stays null and an
+					// error message is shown.
 					NodeList nl3 = doc.getElementsByTagName("Result");
 					Element e = (Element) nl3.item(0);
 
@@ -153,6 +157,8 @@ public class BinduserImage_asynctask extends AsyncTask
 			{
 				e.printStackTrace();
 			}
+			if (res_string != null)
+			{
 			new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("SUCCESS")
 			.setContentText(
@@ -161,6 +167,11 @@ public class BinduserImage_asynctask extends AsyncTask
 			profileinterface.updateprofilefromAsync(res_string);
 			// Decodes the base64 saved in doInBackground, not anything from the response.
 			user_profile_pic_imageview.setImageBitmap(((Application_Appcompat)activity).decodeImage(base64));
+			}
+			else
+			{
+				((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
+			}
 
 		} 
 		else
