@@ -97,10 +97,9 @@ public class Checkscandetails_AsyncTask extends AsyncTask
 	protected void onPostExecute(Object res)
 	{
 		super.onPostExecute(res);
-		// res != "" compares references. The "" literal returned on failure is the same interned
-		// constant and is caught here, but an empty body read from the entity is a new String and
-		// goes to parsing.
-		if (res!= null && res!="") {
+		// Both the "" returned on failure and an empty body read from the entity are caught here
+		// and do not go to parsing.
+		if (res!= null && !"".equals(res)) {
 			try
 			{
 				SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -114,12 +113,12 @@ public class Checkscandetails_AsyncTask extends AsyncTask
 				xr.parse(inStream);
 
 				// The callback runs only if parsing finished without an exception. Otherwise it is
-				// skipped silently, and the loader still stops below.
+				// skipped, an alert is shown, and the loader still stops below.
 				package_interface.scanDetails_Resp();
 			} 
 			catch (Exception e)
 			{
-
+				((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
 			}
 
 		} 
