@@ -154,6 +154,8 @@ public class FeedbackAsyncTask extends
                 }
 
             } catch (Exception e) {
+                Log.e("feedback res", "Unreadable feedback reply", e);
+                ((Application_Appcompat) activity).alert_validation_message(activity.getResources().getString(R.string.Servernotresponding));
             }
 
         } else {
