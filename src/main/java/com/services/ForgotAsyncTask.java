@@ -142,12 +142,14 @@ public class ForgotAsyncTask extends
 
             } catch (Exception e1) {
                 e1.printStackTrace();
-
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
 
             ((Application_Appcompat) activity).stopLoader();
 
         }else{
+
+            ((Application_Appcompat) activity).stopLoader();
 
             try {
 
