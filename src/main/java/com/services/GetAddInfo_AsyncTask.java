@@ -123,9 +123,13 @@ public class GetAddInfo_AsyncTask extends
 
                 xr.parse(inStream);
             } catch (Exception e1) {
-                 // If parsing fails, a fresh handler replaces the partly filled one, so the
-                 // errormessage read below comes from a new instance.
+                 // If parsing fails, a fresh handler empties the shared ship-from and ship-to
+                 // lists, the loader stops and the activity is given the server-not-responding
+                 // message.
                  handler = new GetAddInfo_handler();
+                 ((Application_Appcompat) activity).stopLoader();
+                 get_add_info_interface.GetAddInfo_update(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+                 return;
             }
             ((Application_Appcompat) activity).stopLoader();
             // The callback always receives a string. Non-empty is the server's error message and
@@ -136,6 +140,7 @@ public class GetAddInfo_AsyncTask extends
                 get_add_info_interface.GetAddInfo_update("");
             }
         }else{
+            ((Application_Appcompat) activity).stopLoader();
 
             try {
 
