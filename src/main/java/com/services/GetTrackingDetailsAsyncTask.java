@@ -101,6 +101,7 @@ public class GetTrackingDetailsAsyncTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Application_Appcompat) activity).stopLoader();
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();
