@@ -98,6 +98,7 @@ public class GetnotesAsyncTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Application_Appcompat) activity).stopLoader();
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();
