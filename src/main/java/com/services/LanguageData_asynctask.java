@@ -82,7 +82,7 @@ public class LanguageData_asynctask extends AsyncTask {
     protected void onPostExecute(Object res) {
         super.onPostExecute(res);
         Log.e("lan data", res + "lan data");
-        if (res != null && res != "") {
+        if (res != null && !"".equals(res)) {
             try {
                 SAXParserFactory spf = SAXParserFactory.newInstance();
                 SAXParser sp = spf.newSAXParser();
