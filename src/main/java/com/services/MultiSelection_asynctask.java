@@ -71,13 +71,13 @@ public class MultiSelection_asynctask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
 
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
             HttpParams httpParams;
 
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -110,6 +110,8 @@ public class MultiSelection_asynctask extends AsyncTask {
             // An empty string is the only failure signal, and onPostExecute reads it as "server
             // not responding".
             return "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
