@@ -52,11 +52,11 @@ public class OfflineLogapackage_asynctask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpParams httpParams;
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -84,6 +84,8 @@ public class OfflineLogapackage_asynctask extends AsyncTask {
         } catch (Exception e) {
             // Any network, encoding or cast failure becomes "", which onPostExecute drops.
             return "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
