@@ -91,8 +91,8 @@ public class Registration_asynctask extends AsyncTask {
     @Override
     protected void onPostExecute(Object res) {
         super.onPostExecute(res);
-        // There is no branch for an empty reply. Parsing "" throws and the catch swallows it, so
-        // the user sees no message and only the loader is stopped.
+        // There is no branch for an empty reply. Parsing "" throws and the catch shows a generic
+        // failure message before the loader is stopped.
         try {
 
             SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -135,7 +135,7 @@ public class Registration_asynctask extends AsyncTask {
                         .show();
             }
         } catch (Exception e) {
-
+            ((Application_Appcompat) activity).alert_validation_message("Registration failed. Please try again.");
         }
         ((Application_Appcompat) activity).stopLoader();
     }
