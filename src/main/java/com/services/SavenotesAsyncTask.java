@@ -67,6 +67,7 @@ public class SavenotesAsyncTask extends AsyncTask {
                 return EntityUtils.toString(resEntity);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return "";
     }
