@@ -84,7 +84,7 @@ public class SelectLanguages_asynctask extends AsyncTask {
     protected void onPostExecute(Object res) {
         super.onPostExecute(res);
 
-        if (res != null && res != "") {
+        if (res != null && !"".equals(res)) {
             try {
                 SAXParserFactory spf = SAXParserFactory.newInstance();
                 SAXParser sp = spf.newSAXParser();
