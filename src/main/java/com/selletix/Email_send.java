@@ -22,7 +22,7 @@ import com.zenvatec.EmailValidator;
 
 /**
  * Mails a package's track report with a SendEmail request through SendemailAsyncTask, which
- * finishes this screen on any reply. The package is the AllPackages row named by "position" when
+ * finishes this screen on success only. The package is the AllPackages row named by "position" when
  * "diff" is "2", otherwise the first record of the report Trackingdetails shows. The address starts
  * as the package's ship-to e-mail.
  */

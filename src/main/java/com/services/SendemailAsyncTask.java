@@ -58,9 +58,9 @@ public class SendemailAsyncTask extends AsyncTask implements ForgotInterface {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             int timeoutConnection = 30000;
@@ -86,6 +86,8 @@ public class SendemailAsyncTask extends AsyncTask implements ForgotInterface {
                 return EntityUtils.toString(resEntity);
             }
         } catch (Exception e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
@@ -109,7 +111,15 @@ public class SendemailAsyncTask extends AsyncTask implements ForgotInterface {
                 InputSource inStream = new InputSource();
                 inStream.setCharacterStream(new StringReader(res.toString()));
                 xr.parse(inStream);
+                // No Success (an Error or a fault page): show why and keep the screen open.
+                if (ForgotPasswordHandler.message.equals("")) {
+                    ((Application_Appcompat)activity).alert_validation_message(!forgotPasswordHandler.errormessage.equals("") ? forgotPasswordHandler.errormessage
+                            : ((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
+                    return;
+                }
             } catch (Exception e) {
+                ((Application_Appcompat)activity).alert_validation_message(((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
+                return;
             }
 
             activity.finish();
