@@ -130,7 +130,7 @@ public class StatusUpdate_asynctask extends AsyncTask<Void , Void , Void> implem
                     if (usertype.equals("NormalUser")) {
                         if (!TextUtils.isEmpty(name)) {
                             Application_holder.username = name;
-                            ((Application_Appcompat) activity).setSharedPreferencesLoginUserName(password);
+                            ((Application_Appcompat) activity).setSharedPreferencesLoginUserName(name);
                         } else {
                             Application_holder.username = ((Application_Appcompat) activity).getSharedPreferencesData(Application_holder.user_name);
                         }
