@@ -36,9 +36,9 @@ public class UpdateAddressDetailsAsyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             int timeoutConnection = 30000;
@@ -63,6 +63,8 @@ public class UpdateAddressDetailsAsyncTask extends AsyncTask {
                 return EntityUtils.toString(resEntity);
             }
         } catch (Exception e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
