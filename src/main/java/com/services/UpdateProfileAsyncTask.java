@@ -13,6 +13,7 @@ import com.selletix.Application_Appcompat;
 import com.selletix.R;
 import com.interfaces.GetProfileInterface;
 import com.zenvatec.AppPreferences;
+import com.zenvatec.XMLParser;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -20,6 +21,7 @@ import java.io.StringReader;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
@@ -70,8 +72,18 @@ public class UpdateProfileAsyncTask extends AsyncTask< Void, Void, Void> impleme
                 InputSource inStream = new InputSource();
                 inStream.setCharacterStream(new StringReader(updateprofile_response.toString()));
                 xr.parse(inStream);
+                // A refusal comes as Result/Error; a fault page has no Result and ends in the catch.
+                XMLParser parser = new XMLParser();
+                Element result = (Element) parser.getDomElement(updateprofile_response.trim()).getElementsByTagName("Result").item(0);
+                String err = parser.getValue(result, "Error");
+                if (!err.equals("")) {
+                    ((Application_Appcompat) activity).alert_validation_message(err);
+                    return;
+                }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
+                return;
             }
 
             db=new DatabaseHelper(activity);
