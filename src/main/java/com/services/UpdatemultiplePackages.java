@@ -93,6 +93,7 @@ public class UpdatemultiplePackages extends AsyncTask {
             }
             catch (Exception e){
                ((Application_Appcompat) activity).stopLoader();
+               ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat)activity).getResources().getString(R.string.Servernotresponding));
             }
         }
         else{
