@@ -177,7 +177,11 @@ public class Delivery_status_images
 				}
 			}
 
-			if (statusDataGetSet.getSTATUS_TYPE().equals(ECEPTION_TYPE_STRING))
+			if (statusDataGetSet == null)
+			{
+				imgResource = R.drawable.pickedup1;
+			}
+			else if (statusDataGetSet.getSTATUS_TYPE().equals(ECEPTION_TYPE_STRING))
 			{
 				imgResource = R.drawable.intransit1;
 			}
