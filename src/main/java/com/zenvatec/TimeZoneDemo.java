@@ -6,8 +6,8 @@ import org.joda.time.DateTimeZone;
 public class TimeZoneDemo {
 
     public static void main(String[] args) {
-    	  // Prints the current time in the zone with ID "PST".
-    	  DateTime dt = new DateTime(System.currentTimeMillis(), DateTimeZone.forID("PST"));
+    	  // Prints the current time in the Pacific time zone ("America/Los_Angeles").
+    	  DateTime dt = new DateTime(System.currentTimeMillis(), DateTimeZone.forID("America/Los_Angeles"));
     	  System.out.println("Current time is: " + dt);
     }
 }
