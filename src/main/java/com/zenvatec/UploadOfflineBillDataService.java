@@ -16,6 +16,8 @@ import com.services.OfflineLogapackage_asynctask;
 import com.services.OfflineUpdatePackageAsynctask;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -37,6 +39,7 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 	 AppPreferences mAppPreferences;
 	
 	  ArrayList<PackageDetailsGetSet> packagesList;
+	private final Set<String> pendingDatetimes = new HashSet<String>();
 		 Context con;
 
 	@Override
@@ -122,9 +125,12 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 					Log.e("data", statusModel.toString() + "sync in");
 					packagesList.add(statusModel);
 					
-						// This only launches an async task without waiting, so every row is sent
-						// before any response arrives.
-						submitDetails(statusModel);
+						// This only launches an async task without waiting, so every row not already
+						// awaiting a reply is sent before any response arrives.
+						if (!pendingDatetimes.contains(dateandtime))
+						{
+							submitDetails(statusModel);
+						}
 		
 						cPartnerCursor.moveToNext();
 				}			
@@ -172,7 +178,17 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 					// later pass.
 					if (Networking.isNetworkAvailable(UploadOfflineBillDataService.this))
 					{
-						new OfflineLogapackage_asynctask(UploadOfflineBillDataService.this, "http://tempuri.org/CreatePackage").execute(updatexmlHeaderBody);
+						pendingDatetimes.add(model.getDateTime());
+						new OfflineLogapackage_asynctask(UploadOfflineBillDataService.this, "http://tempuri.org/CreatePackage")
+						{
+							@Override
+							protected void onPostExecute(Object res)
+							{
+								// Cleared on every outcome, so a failed row is retried on a later pass.
+								pendingDatetimes.remove(model.getDateTime());
+								super.onPostExecute(res);
+							}
+						}.execute(updatexmlHeaderBody);
 					}
 
 
@@ -186,7 +202,16 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 
 					if (Networking.isNetworkAvailable(UploadOfflineBillDataService.this))
 					{
-						new OfflineUpdatePackageAsynctask(UploadOfflineBillDataService.this).execute(updatexmlHeaderBody);
+						pendingDatetimes.add(model.getDateTime());
+						new OfflineUpdatePackageAsynctask(UploadOfflineBillDataService.this)
+						{
+							@Override
+							protected void onPostExecute(Object res)
+							{
+								pendingDatetimes.remove(model.getDateTime());
+								super.onPostExecute(res);
+							}
+						}.execute(updatexmlHeaderBody);
 					}
 
 
@@ -220,6 +245,7 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 				if (DatabaseHelper.getInstance(UploadOfflineBillDataService.this).getAllUnsyncedtenderCount() == 0)
 				{
 	    				Log.e("done", "No Items to Sync");
+	    				stopSelf();
 				}
 			}
 		}
