@@ -107,6 +107,8 @@ public class PackageListJobsTest extends AppTest {
 		List<String> more = numbers(all);
 		assertEquals(first, more.subList(0, 50));
 		assertTrue(more.contains("IT1000008"));
+		search(all, R.id.packages_trackingnumber_textfield, "IT1000008");
+		assertEquals(List.of("IT1000008"), numbers(all));
 	}
 
 	@Test
