@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.TalleVo.LoginHandler;
 import com.TalleVo.Standarduser_trackreport_handler;
 import com.services.Get_trackdetails_asyncTask;
 
@@ -61,10 +62,23 @@ public class TenderDeliverJobsTest extends AppTest {
 		waitFor("CheckScanDetails", () -> text(tender, R.id.tenderaPackage_carrierName_textfield).equals("UPS"));
 		assertEquals("Hank", text(tender, R.id.tenderaPackage_firstname_textfield));
 		assertEquals("Moreau", text(tender, R.id.tenderaPackage_lastname_textfield));
+		String unknown = number("TEN-UNKNOWN");
+		scan(tender, R.id.tenderaPackage_aaa_imagebutton, unknown); // a failed lookup keeps a for the next scan
+		waitFor("the unknown scan", () -> ("Tracking number " + unknown + " was not found").equals(lastAlert()));
+		ShadowDialog.getLatestDialog().dismiss();
 		scan(tender, R.id.tenderaPackage_aaa_imagebutton, b);
 		waitFor("the second scan", () -> text(tender, R.id.tenderaPackage_trackingNo_textfield).equals(a + "," + b));
 
 		pick(tender, R.id.tenderaPackage_deliverd_textfield, null, "In Transit");
+		tap(tender, R.id.tenderaPackage_locations_textfield); // a cleared search lists every location once
+		AutoMultiple_list picker = next(tender, AutoMultiple_list.class);
+		ListView locations = picker.findViewById(R.id.auto_listView);
+		((EditText) picker.findViewById(R.id.search_textfield)).setText("Desk");
+		((EditText) picker.findViewById(R.id.search_textfield)).setText("");
+		assertEquals(LoginHandler.locationDetailsSetAlias.size(), locations.getAdapter().getCount());
+		tap(picker, R.id.countries_cancel_button);
+		assertFalse(picker.isFinishing());
+		assertEquals(LoginHandler.locationDetailsSetAlias.size(), locations.getAdapter().getCount());
 		pick(tender, R.id.tenderaPackage_locations_textfield, "Front", "Front Desk");
 		sign(tender);
 		tap(tender, R.id.tenderaPackage_camera_imagebutton);
@@ -83,6 +97,19 @@ public class TenderDeliverJobsTest extends AppTest {
 			assertEquals("Front Desk Left with Hank's team", ((TextView) latest.findViewById(R.id.trackrow_details)).getText().toString());
 			assertTrue(Standarduser_trackreport_handler.standarduser_trackingdet_externaltrack_array.get(0).getImage().endsWith(".jpg"));
 		}
+	}
+
+	@Test
+	public void tenderTwoScannedPackagesInARow() throws Exception {
+		String a = number("TROW-A"), b = number("TROW-B");
+		MainActivity main = logPackages(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), a, b);
+		tap(main, R.id.TenderaPackage_ll);
+		TenderPackage tender = next(main, TenderPackage.class);
+		scan(tender, null, a);
+		waitFor("CheckScanDetails", () -> text(tender, R.id.tenderaPackage_carrierName_textfield).equals("UPS"));
+		tap(tender, R.id.tenderaPackage_save);
+		scan(tender, null, b); // saved: the scanner opened for the next package
+		assertEquals(b, text(tender, R.id.tenderaPackage_trackingNo_textfield));
 	}
 
 	@Test
@@ -151,6 +178,26 @@ public class TenderDeliverJobsTest extends AppTest {
 		View latest = ((ViewGroup) report.findViewById(R.id.trackingdetails_external_ll)).getChildAt(0);
 		assertEquals("Delivered", ((TextView) latest.findViewById(R.id.trackrow_status)).getText().toString());
 		assertEquals("Front Desk Handed over at the desk", ((TextView) latest.findViewById(R.id.trackrow_details)).getText().toString());
+	}
+
+	@Test
+	public void deliverTwoScannedPackagesInARow() throws Exception {
+		String a = number("ROW-A"), b = number("ROW-B");
+		MainActivity main = logPackages(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), a, b);
+		tap(main, R.id.DeliveraPackage_ll);
+		DeliveryPackages deliver = next(main, DeliveryPackages.class);
+		scan(deliver, null, a);
+		waitFor("CheckScanDetails", () -> text(deliver, R.id.deliverapackage_carrierName_textfield).equals("UPS"));
+		pick(deliver, R.id.deliverapackage_locations_textfield, "Front", "Front Desk");
+		sign(deliver);
+		tap(deliver, R.id.Delverapackage_save);
+		scan(deliver, null, b); // saved: the scanner opened for the next package
+		assertEquals(b, text(deliver, R.id.deliverapackage_trackingNo_textfield));
+		waitFor("CheckScanDetails", () -> text(deliver, R.id.deliverapackage_carrierName_textfield).equals("UPS"));
+		tap(deliver, R.id.Delverapackage_save);
+		next(deliver, SimpleScannerActivity.class);
+
+		assertEquals("Delivered", text(trackReport(deliver, b), R.id.trackingdetails_status));
 	}
 
 	@Test
