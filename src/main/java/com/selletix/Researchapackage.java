@@ -174,6 +174,10 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	 */
 	int addv = 5;
 	AdditionalPackageViews packageViews;
+	/**
+	 * Views of the package section whose storage or bin scan button was tapped last.
+	 */
+	AdditionalPackageViews scanViews;
 	String autoEmpID = "";
 	private final int COUNTRIES_SHIPFROM_CALLBACK = 11, COUNTRIES_SHIPTO_CALLBACK = 22;
 
@@ -1044,7 +1048,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						alert_validation_message(getResources().getString(R.string.validtackingnumber));
 					} else {
 						// value picks the target: "0" the tracking number, "1" storage, "2" bin of
-						// the packageViews field's views.
+						// the scanViews field's views.
 						if (value.equals("0")) {
 
 							researchapackage_trackingnumbr_textfield.setText(contents.toString());
@@ -1056,13 +1060,13 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						} else if (value.equals("1")) {
 
 
-							packageViews.logapackage_packagedetails_storageloc_textfield.setText("" + contents.toString());
+							scanViews.logapackage_packagedetails_storageloc_textfield.setText("" + contents.toString());
 
 
 						} else if (value.equals("2")) {
 
 
-							packageViews.logapackage_packagedetails_bin_textfield.setText("" + contents.toString());
+							scanViews.logapackage_packagedetails_bin_textfield.setText("" + contents.toString());
 
 
 						}
@@ -1792,6 +1796,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 		try {
 			packageViews = new AdditionalPackageViews();
+			final AdditionalPackageViews sectionViews = packageViews;
 			getLayoutInflater();
 
 			// With a null root, attachToRoot is ignored; the view is attached later by addView at
@@ -1929,8 +1934,8 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 					try {
 						// value "1" routes the BARCODECALLBACK result to the storage field of the
-						// packageViews field, which after binding holds the last inflated
-						// package's views.
+						// scanViews field, which is pointed at this package's views first.
+						scanViews = sectionViews;
 						value = "1";
 						Intent intent = new Intent(Researchapackage.this, SimpleScannerActivity.class);
 						startActivityForResult(intent, BARCODECALLBACK);
@@ -1950,6 +1955,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 					try {
 						// value "2" routes the BARCODECALLBACK result to the bin field, the same
 						// way as "1" routes to storage.
+						scanViews = sectionViews;
 						value = "2";
 						Intent intent = new Intent(Researchapackage.this, SimpleScannerActivity.class);
 						startActivityForResult(intent, BARCODECALLBACK);
