@@ -208,6 +208,8 @@ public class LogPackageJobsTest extends AppTest {
         assertTrue(label, label.startsWith("^XA") && label.endsWith("^XZ"));
         assertTrue(label, label.contains("TO: Daniel Okafor"));
         assertTrue(label, label.contains(tracking));
+        // After printing the screen restarts blank.
+        assertEquals("", text(next(log, LogaPackage.class), R.id.logapackage_trackingnumbr_textfield));
     }
 
     @Test
