@@ -129,6 +129,30 @@ public class ResearchJobsTest extends AppTest {
 		waitFor("the label photo", () -> passTime() && label.getDrawable() != null);
 	}
 
+	@Test
+	public void deletingTheFirstOfThreeCameraPhotosSendsTheOtherTwo() {
+		Researchapackage research = openResearch(cedarValleyMenu(), null);
+		String number = "CV-THREE-" + System.currentTimeMillis();
+		((EditText) research.findViewById(R.id.researchapackage_trackingnumbr_textfield)).setText(number);
+		pickReasons(research, "Recipient unknown");
+		research.findViewById(R.id.researchpackage_camera_button).performClick();
+		ShadowActivity.IntentForResult started = startedForResult(research);
+		CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, started.intent).setup().get();
+		takePhoto(camera);
+		takePhoto(camera);
+		takePhoto(camera);
+		((ViewGroup) camera.findViewById(R.id.add_bitmap)).getChildAt(0).findViewById(R.id.current_bitmap).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete_bitmap).performClick();
+		camera.findViewById(R.id.addinfo).performClick();
+		shadowOf(research).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+		research.findViewById(R.id.researchpackage_save_button).performClick();
+		MainActivity main = confirmSuccess(research, "Package updated successfully", MainActivity.class);
+
+		lookUp(openResearch(main, null), number);
+		assertTrue(!com.TalleVo.TrackingNumberDetailsHandler.getTrackingNumberPackageInfoGetSet().getCARRIERIMAGE_LOC1().isEmpty());
+		assertTrue(!com.TalleVo.TrackingNumberDetailsHandler.getTrackingNumberPackageInfoGetSet().getCARRIERIMAGE_LOC2().isEmpty());
+	}
+
 	// ------------------------------------------------------------------ helpers
 
 	/** Marcus Reyes signs in and picks Cedar Valley Schools: the main menu. */
