@@ -105,7 +105,8 @@ public class SyncJobsTest extends AppTest {
 		waitFor("the upload service", () -> shadowOf((Application) context()).peekNextStartedService() != null);
 		Intent upload = shadowOf((Application) context()).getNextStartedService();
 		assertEquals(UploadOfflineBillDataService.class.getName(), upload.getComponent().getClassName());
-		Robolectric.buildService(UploadOfflineBillDataService.class, upload).create().startCommand(0, 1);
+		// a second start (another connectivity broadcast) before the replies must not send the rows again
+		Robolectric.buildService(UploadOfflineBillDataService.class, upload).create().startCommand(0, 1).startCommand(0, 2);
 		waitFor("the stored packages to be sent", () -> DatabaseHelper.getInstance(context()).getAllUnsyncedtenderCount() == 0);
 
 		all = PackageListJobsTest.open(main, R.id.AllPackages_ll);
