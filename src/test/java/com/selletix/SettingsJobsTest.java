@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -65,6 +66,17 @@ public class SettingsJobsTest extends AppTest {
 		} finally {
 			saveUserInformation(screen, userInformation(profile), "MS-1", "HQ");
 		}
+	}
+
+	@Test
+	public void profileWithAnotherAccountsEmailIsRefused() {
+		UserInformation info = userInformation(settings(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD)));
+		type(info, R.id.userinfo_email_textfield, AccountJobsTest.MULTI_USER);
+		Dialog before = ShadowDialog.getLatestDialog();
+		info.findViewById(R.id.userinfo_save_button).performClick();
+		waitFor("an answer", () -> ShadowDialog.getLatestDialog() != before);
+		assertEquals(AccountJobsTest.MULTI_USER + " is already used by another account", lastAlert());
+		assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 	}
 
 	@Test
