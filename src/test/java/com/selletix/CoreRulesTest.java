@@ -204,6 +204,7 @@ public class CoreRulesTest extends AppTest {
 		EmailValidator validator = new EmailValidator();
 		assertTrue(validator.validate("team.analytics@harborline.example"));
 		assertTrue(validator.validate("ops+night@north-gate.example.org"));
+		assertTrue(validator.validate("ines.moreno@mail.ridge-way.example"));
 		assertFalse(validator.validate("team.analytics@harborline"));
 		assertFalse(validator.validate("team analytics@harborline.example"));
 		assertFalse(validator.validate("@harborline.example"));
