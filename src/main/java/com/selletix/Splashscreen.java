@@ -90,6 +90,8 @@ public class Splashscreen extends Application_Appcompat implements Runnable {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 			return null;
 		}
