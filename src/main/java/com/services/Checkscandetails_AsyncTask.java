@@ -59,9 +59,9 @@ public class Checkscandetails_AsyncTask extends AsyncTask
 	{
 		// "" is returned on any exception or missing entity.
 		String resposne = "";
+		HttpClient httpclient = new DefaultHttpClient();
 		try 
 		{
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
 			HttpParams httpParms = httpclient.getParams();
 			HttpConnectionParams.setConnectionTimeout(httpParms, 30000);
@@ -89,6 +89,10 @@ public class Checkscandetails_AsyncTask extends AsyncTask
 		catch (Exception e)
 		{
 
+		}
+		finally
+		{
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resposne;
 	}
