@@ -59,8 +59,8 @@ public class FeedbackAsyncTask extends
 
     @Override
     protected String doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             final HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailConfigurationService.asmx");
 
@@ -96,6 +96,8 @@ public class FeedbackAsyncTask extends
         }
         // Some exception occurred!!!
         catch (Exception ex) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return "";
