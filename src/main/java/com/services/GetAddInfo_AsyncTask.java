@@ -53,8 +53,8 @@ public class GetAddInfo_AsyncTask extends
 
     @Override
     protected Object doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             final HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             // Set the timeout in milliseconds until a connection is established.
@@ -87,6 +87,8 @@ public class GetAddInfo_AsyncTask extends
         // Some exception occurred!!!
         catch (Exception ex) {
 
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return "";
