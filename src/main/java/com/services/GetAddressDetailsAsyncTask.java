@@ -45,8 +45,8 @@ public class GetAddressDetailsAsyncTask extends AsyncTask {
      * params[0] is the SOAP envelope. Failures return "", not null.
      */
     protected String doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
@@ -62,6 +62,8 @@ public class GetAddressDetailsAsyncTask extends AsyncTask {
                 return EntityUtils.toString(entity);
             }
         } catch (Exception e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
