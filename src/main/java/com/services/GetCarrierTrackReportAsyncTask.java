@@ -47,8 +47,8 @@ public class GetCarrierTrackReportAsyncTask extends AsyncTask {
      * onPostExecute tests for null.
      */
     protected String doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
@@ -64,6 +64,8 @@ public class GetCarrierTrackReportAsyncTask extends AsyncTask {
                 return EntityUtils.toString(entity);
             }
         } catch (Exception e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return null;
     }
