@@ -55,8 +55,8 @@ public class GetTrackingDetailsAsyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The same package service the other GetTrackingNoDetails request goes to
             // (Logapackage_asynctask).
             HttpPost httppost = new HttpPost("https://parcel-service.example/services/PackageService.asmx");
@@ -76,6 +76,8 @@ public class GetTrackingDetailsAsyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
