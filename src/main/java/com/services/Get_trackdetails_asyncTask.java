@@ -57,8 +57,8 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(PACKAGE_URL);
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
@@ -76,6 +76,8 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
