@@ -53,8 +53,8 @@ public class GetnotesAsyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The host of its sibling SavenotesAsyncTask.
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
@@ -73,6 +73,8 @@ public class GetnotesAsyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
