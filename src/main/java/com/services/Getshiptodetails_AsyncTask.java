@@ -55,8 +55,8 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The host of its sibling Checkscandetails_AsyncTask.
             HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
@@ -75,6 +75,8 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
