@@ -44,8 +44,8 @@ public class LanguageData_asynctask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://parcel-service.example/services/PackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
@@ -68,6 +68,8 @@ public class LanguageData_asynctask extends AsyncTask {
             return "";
         } catch (Exception e) {
 
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
