@@ -51,11 +51,11 @@ public class OfflineUpdatePackageAsynctask extends AsyncTask {
     @Override
     protected String doInBackground(Object[] params) {
 
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpParams httpParams;
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -82,6 +82,8 @@ public class OfflineUpdatePackageAsynctask extends AsyncTask {
         } catch (Exception e) {
             // Any network or encoding failure becomes "", which onPostExecute ignores.
             return "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
