@@ -77,13 +77,13 @@ public class Packagedetails_asynctask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
 
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
             HttpParams httpParams;
 
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -113,6 +113,8 @@ public class Packagedetails_asynctask extends AsyncTask {
             // After logging, control falls through to return "", which onPostExecute treats as a
             // server failure.
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
