@@ -51,11 +51,11 @@ public class Registration_asynctask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpParams httpParams;
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             // This task uses the configuration service endpoint rather than the package service.
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailConfigurationService.asmx");
 
@@ -83,6 +83,8 @@ public class Registration_asynctask extends AsyncTask {
 
         } catch (Exception e) {
 
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         // Every failure, including the exception swallowed above, ends here with "".
         return "";
