@@ -44,11 +44,11 @@ public class ReprintLabelAsyncTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpParams httpParams;
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -76,6 +76,8 @@ public class ReprintLabelAsyncTask extends AsyncTask {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         // Reached after a logged exception or a null entity. The "" marks a failure for
         // onPostExecute.
