@@ -41,9 +41,9 @@ public class SelectLanguages_asynctask extends AsyncTask {
     DatabaseHelper db;
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             int timeoutConnection = 30000;
@@ -68,6 +68,8 @@ public class SelectLanguages_asynctask extends AsyncTask {
             if (resEntity != null)
                 return EntityUtils.toString(resEntity);
         } catch (Exception e) {
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
