@@ -50,8 +50,8 @@ public class UpdatemultiplePackages extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try{
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(PACKAGE_URL);
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
@@ -71,6 +71,8 @@ public class UpdatemultiplePackages extends AsyncTask {
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally{
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
