@@ -40,6 +40,7 @@ public class CheckScanDetailsHandler extends DefaultHandler{
         super.startElement(uri, localName, qName, attributes);
 
         currentElement = true;
+        currentValue = "";
 
         if(localName.equalsIgnoreCase("CheckScanDetailsResult")){
 
@@ -56,17 +57,16 @@ public class CheckScanDetailsHandler extends DefaultHandler{
 
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept, and later chunks for the same
-        // element are dropped. Whitespace after an end tag is not captured, because the flag is
+        // Every text chunk after a start tag is appended, so an element's text split over several
+        // calls is kept whole. Whitespace after an end tag is not captured, because the flag is
         // already false.
         if(currentElement){
-            currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = false;
 
         if(localName.equalsIgnoreCase("Error")) {
 
