@@ -47,6 +47,7 @@ public class GetAddInfo_handler extends DefaultHandler {
         super.startElement(uri, localName, qName, attributes);
 
         currentElement = true;
+        currentValue = "";
 
         if (localName.equalsIgnoreCase("SHIPFROM")) {
 
@@ -64,9 +65,10 @@ public class GetAddInfo_handler extends DefaultHandler {
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = false;
 
-        // An error tag skips the reset of currentValue below. An empty element right after it
-        // would then receive the error text.
+        // An error tag skips the reset of currentValue below. The next start tag clears it, so an
+        // empty element right after it gets "".
         if (localName.equalsIgnoreCase("error")) {
 
             errormessage = currentValue;
@@ -187,11 +189,9 @@ public class GetAddInfo_handler extends DefaultHandler {
 
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept.
+        // Every text chunk after a start tag is appended, until the element's end tag.
         if (currentElement) {
-            currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
 }
