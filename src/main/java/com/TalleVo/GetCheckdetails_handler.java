@@ -38,6 +38,7 @@ public class GetCheckdetails_handler  extends DefaultHandler {
         super.startElement(uri, localName, qName, attributes);
 
         currentElement = true;
+        currentValue = "";
         // Both the list and the error are reset at the result root, so a response without that
         // root appends to the old list.
         if(localName.equalsIgnoreCase("GetShiptoDetailsResult")){
@@ -53,16 +54,15 @@ public class GetCheckdetails_handler  extends DefaultHandler {
 
    public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept.
+        // Every text chunk after a start tag is appended, until the element's end tag.
         if(currentElement){
-            currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = false;
 
         if(localName.equalsIgnoreCase("Error")) {
             errorMessage = currentValue;
