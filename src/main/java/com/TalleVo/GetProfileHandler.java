@@ -30,6 +30,7 @@ public class GetProfileHandler extends DefaultHandler {
         super.startElement(uri, localName, qName, attributes);
 
         currentElement = true;
+        currentValue = "";
 
         if(localName.equalsIgnoreCase("UserDetails")) {
 
@@ -40,16 +41,15 @@ public class GetProfileHandler extends DefaultHandler {
 
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept.
+        // Every text chunk after a start tag is appended, until the element's end tag.
         if(currentElement){
-            currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = false;
 
         // Every field tag needs a prior UserDetails start, or the first parse writes to null.
         // Fields after UserDetails closes still go into the same object.
