@@ -38,6 +38,7 @@ public class Getshiptodetails_handler extends DefaultHandler {
         super.startElement(uri, localName, qName, attributes);
 
         currentElement = true;
+        currentValue = "";
         // Both are reset at the result root, so a response without that root appends to the old
         // list.
         if(localName.equalsIgnoreCase("GetShiptoDetailsResult")){
@@ -52,17 +53,16 @@ public class Getshiptodetails_handler extends DefaultHandler {
 
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
-        // Only the first text chunk after a start tag is kept, and later chunks for the same
-        // element are ignored.
+        // Every text chunk after a start tag is appended, so later chunks for the same element
+        // are kept too.
         if(currentElement){
-            currentValue = "";
             currentValue = currentValue + new String(ch, start, length);
-            currentElement = false;
         }
     }
 
     public void endElement(String uri, String localName, String qName) throws SAXException {
         super.endElement(uri, localName, qName);
+        currentElement = false;
 
         // Error shares the chain with the field tags, so it is taken whether or not it sits inside
         // a ShipToDetails.
