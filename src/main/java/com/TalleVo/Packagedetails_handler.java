@@ -49,6 +49,7 @@ public static List<PackageActivity_details_getset> packagedetails_array =new Arr
 		super.startElement(uri, localName, qName, attributes);
 
 		currentElement =true;
+		currentValue ="";
 
 
 		if (localName.equalsIgnoreCase("PackageDetails"))
@@ -65,20 +66,19 @@ public static List<PackageActivity_details_getset> packagedetails_array =new Arr
 		super.characters(ch, start, length);
 		if (currentElement)
 		{
-			// Each call replaces the value, and only the first chunk after a start tag is kept.
-			currentValue ="";
+			// Each call appends to the value, so every chunk after a start tag is kept.
 			currentValue= currentValue+ new String(ch, start, length);
-			currentElement=false;
 		}
 
 	}
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
 		super.endElement(uri, localName, qName);
+		currentElement=false;
 
 
 		// Error and Message tags set errormessage and skip the reset below. currentValue keeps
-		// that text until the next characters() call.
+		// that text until the next start tag.
 		if(localName.equalsIgnoreCase("error")||localName.equalsIgnoreCase("Message")){
 			errormessage=currentValue;
 
