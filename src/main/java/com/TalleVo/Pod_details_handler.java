@@ -36,6 +36,7 @@ public PodDetailsGetset pod_detailsGetSet;
 		super.startElement(uri, localName, qName, attributes);
 		
 		currentElement =true;
+		currentValue ="";
 	
 		
 		if (localName.equalsIgnoreCase("PODDATA"))
@@ -52,11 +53,9 @@ public PodDetailsGetset pod_detailsGetSet;
 		super.characters(ch, start, length);
 		if (currentElement)
 		{
-			// Only the first text chunk after a start tag is kept. Later chunks of the same node
-			// are dropped.
-			currentValue ="";
+			// Every text chunk after a start tag is appended. Later chunks of the same node are
+			// kept too.
 			currentValue= currentValue+ new String(ch, start, length);
-			currentElement=false;
 		}
 
 	}
@@ -64,6 +63,7 @@ public PodDetailsGetset pod_detailsGetSet;
 	@Override
 	public void endElement(String uri, String localName, String qName) throws SAXException {
 		super.endElement(uri, localName, qName);
+		currentElement=false;
 		
 		// Unlike other end tags, the error tag stores its text without clearing currentValue
 		// afterwards.
