@@ -41,6 +41,7 @@ public class UpdateProfileHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, qName, attributes);
 		currentElement = true;
+		currentValue = "";
 
 		// Field tags that close before the first Table write into whatever this holder already
 		// holds, which may be null.
@@ -56,12 +57,10 @@ public class UpdateProfileHandler extends DefaultHandler {
 			throws SAXException {
 		super.characters(ch, start, length);
 
-		// Only the first text chunk reported after a start tag is kept. Later chunks for the same
-		// element are ignored until the next start tag.
+		// Every text chunk reported after a start tag is appended. Text after an end tag is
+		// ignored until the next start tag.
 		if (currentElement) {
-			currentValue = "";
 			currentValue = currentValue + new String(ch, start, length);
-			currentElement = false;
 		}
 
 	}
@@ -73,6 +72,7 @@ public class UpdateProfileHandler extends DefaultHandler {
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
 		super.endElement(uri, localName, qName);
+		currentElement = false;
 
 		// Tags not listed here, including Table itself, set nothing; they only clear the current
 		// value below.
