@@ -186,7 +186,7 @@ public class Packagedetails_asynctask extends AsyncTask {
                 packagedetails_interface.packgedetails_response(textupdate_if_from_popupwindow, selectedvalue);
             } catch (Exception e) {
                 e.printStackTrace();
-
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
         }
         ((Application_Appcompat) activity).stopLoader();
