@@ -55,7 +55,7 @@ public class GetProfileAsyncTask extends AsyncTask<Void, Void, Void> implements 
         super.onPostExecute(arg0);
         ((Application_Appcompat) this.activity).stopLoader();
         // The callback runs only after the SAX parse completes. On a parse error the stack trace
-        // is logged and the method returns without an alert.
+        // is logged and the method returns after the Servernotresponding alert.
         if (!this.getprofile_response.equals("")) {
             try {
                 SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -71,6 +71,7 @@ public class GetProfileAsyncTask extends AsyncTask<Void, Void, Void> implements 
                 return;
             } catch (Exception e1) {
                 e1.printStackTrace();
+                ((Application_Appcompat) this.activity).alert_validation_message(((Application_Appcompat) this.activity).getResources().getString(R.string.Servernotresponding));
                 return;
             }
         }
