@@ -72,7 +72,7 @@ public class MailNotificationsUpdateAsyncTask extends AsyncTask<Void, Void, Void
                 xr.parse(inStream);
 
             } catch (Exception e) {
-
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
             if (!ForgotPasswordHandler.message.toString().trim().equals("")) {
                 SweetAlertDialog successDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
