@@ -104,7 +104,7 @@ public class BindTrackReportAsyncTask extends AsyncTask
         super.onPostExecute(res);
 
         // Any non-null body, even an error envelope, takes the parse path. The loader is stopped
-        // after either branch because both catch blocks swallow errors.
+        // after either branch, whichever catch block runs.
         if(res != null)
         {
             try
@@ -114,8 +114,8 @@ public class BindTrackReportAsyncTask extends AsyncTask
                 Document doc = parser.getDomElement(xml);
                 doc.getElementsByTagName("Image");
 
-                // Only the first MultipleImage element is read. Any exception in this block is
-                // swallowed and no screen opens.
+                // Only the first MultipleImage element is read. Any exception in this block shows
+                // the Servernotresponding alert and no screen opens.
                 Element first = (Element) doc.getElementsByTagName("MultipleImage").item(0);
 
                 String trackimage = parser.getValue(first, "TrackImage1");
@@ -148,7 +148,10 @@ public class BindTrackReportAsyncTask extends AsyncTask
                     activity.startActivity(intent);
                 }
             }
-            catch(Exception e){}
+            catch(Exception e)
+            {
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+            }
         }
         else
         {
