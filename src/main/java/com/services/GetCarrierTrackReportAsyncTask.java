@@ -73,7 +73,7 @@ public class GetCarrierTrackReportAsyncTask extends AsyncTask {
     protected void onPostExecute(Object res) {
         super.onPostExecute(res);
         // Any non-null body goes to parsing. A body without an Image element raises inside the
-        // try, and nothing is shown.
+        // try, and the Servernotresponding alert is shown.
         if (res != null) {
             try {
                 XMLParser parser = new XMLParser();
@@ -102,6 +102,7 @@ public class GetCarrierTrackReportAsyncTask extends AsyncTask {
                     this.activity.startActivity(intent);
                 }
             } catch (Exception e2) {
+                ((Application_Appcompat) this.activity).alert_validation_message(((Application_Appcompat) this.activity).getResources().getString(R.string.Servernotresponding));
             }
         } else {
             // With language "1", one alert is shown per stored multilanguage row. Otherwise the
