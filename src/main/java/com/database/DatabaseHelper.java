@@ -1293,7 +1293,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 c.moveToNext();
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "Error reading login authentications", e);
         } finally {
             if (c != null) {
                 c.close();
