@@ -53,8 +53,8 @@ public class GetAddInfo_AsyncTask extends
 
     @Override
     protected Object doInBackground(Object... params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             final HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             // Set the timeout in milliseconds until a connection is established.
@@ -87,6 +87,8 @@ public class GetAddInfo_AsyncTask extends
         // Some exception occurred!!!
         catch (Exception ex) {
 
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return "";
@@ -123,9 +125,13 @@ public class GetAddInfo_AsyncTask extends
 
                 xr.parse(inStream);
             } catch (Exception e1) {
-                 // If parsing fails, a fresh handler replaces the partly filled one, so the
-                 // errormessage read below comes from a new instance.
+                 // If parsing fails, a fresh handler empties the shared ship-from and ship-to
+                 // lists, the loader stops and the activity is given the server-not-responding
+                 // message.
                  handler = new GetAddInfo_handler();
+                 ((Application_Appcompat) activity).stopLoader();
+                 get_add_info_interface.GetAddInfo_update(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+                 return;
             }
             ((Application_Appcompat) activity).stopLoader();
             // The callback always receives a string. Non-empty is the server's error message and
@@ -136,6 +142,7 @@ public class GetAddInfo_AsyncTask extends
                 get_add_info_interface.GetAddInfo_update("");
             }
         }else{
+            ((Application_Appcompat) activity).stopLoader();
 
             try {
 

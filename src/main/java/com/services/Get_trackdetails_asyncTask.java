@@ -57,8 +57,8 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(PACKAGE_URL);
             HttpParams httpParameters = httpclient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
@@ -76,6 +76,8 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
@@ -102,6 +104,20 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Application_Appcompat) activity).stopLoader();
+                try {
+                    appPreferences = new AppPreferences(activity);
+                    db = new DatabaseHelper(activity);
+                    if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
+                        if (db.getMultilanguageData() != null) {
+                            for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                                ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
+                            }
+                        }
+                    } else {
+                        ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+                    }
+                } catch (Exception ex) {
+                }
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();

@@ -55,8 +55,8 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
 
     @Override
     protected String doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The host of its sibling Checkscandetails_AsyncTask.
             HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
@@ -75,6 +75,8 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
@@ -100,6 +102,7 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Application_Appcompat) activity).stopLoader();
+                showServerError();
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();
@@ -117,6 +120,23 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
                 }
             } catch (Exception e) {
             }
+        }
+    }
+
+    private void showServerError() {
+        try {
+            appPreferences = new AppPreferences(activity);
+            db = new DatabaseHelper(activity);
+            if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
+                if (db.getMultilanguageData() != null) {
+                    for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                        ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
+                    }
+                }
+            } else {
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
+            }
+        } catch (Exception e) {
         }
     }
 }

@@ -77,13 +77,13 @@ public class Packagedetails_asynctask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
 
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
             HttpParams httpParams;
 
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
@@ -113,6 +113,8 @@ public class Packagedetails_asynctask extends AsyncTask {
             // After logging, control falls through to return "", which onPostExecute treats as a
             // server failure.
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
@@ -184,7 +186,7 @@ public class Packagedetails_asynctask extends AsyncTask {
                 packagedetails_interface.packgedetails_response(textupdate_if_from_popupwindow, selectedvalue);
             } catch (Exception e) {
                 e.printStackTrace();
-
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
         }
         ((Application_Appcompat) activity).stopLoader();

@@ -51,11 +51,11 @@ public class Registration_asynctask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpParams httpParams;
             HttpResponse httpResponse;
 
-            HttpClient httpclient = new DefaultHttpClient();
             // This task uses the configuration service endpoint rather than the package service.
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailConfigurationService.asmx");
 
@@ -83,6 +83,8 @@ public class Registration_asynctask extends AsyncTask {
 
         } catch (Exception e) {
 
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         // Every failure, including the exception swallowed above, ends here with "".
         return "";
@@ -91,8 +93,8 @@ public class Registration_asynctask extends AsyncTask {
     @Override
     protected void onPostExecute(Object res) {
         super.onPostExecute(res);
-        // There is no branch for an empty reply. Parsing "" throws and the catch swallows it, so
-        // the user sees no message and only the loader is stopped.
+        // There is no branch for an empty reply. Parsing "" throws and the catch shows a generic
+        // failure message before the loader is stopped.
         try {
 
             SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -135,7 +137,7 @@ public class Registration_asynctask extends AsyncTask {
                         .show();
             }
         } catch (Exception e) {
-
+            ((Application_Appcompat) activity).alert_validation_message("Registration failed. Please try again.");
         }
         ((Application_Appcompat) activity).stopLoader();
     }

@@ -39,9 +39,9 @@ public class SavenotesAsyncTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
             int timeoutConnection = 30000;
@@ -67,6 +67,9 @@ public class SavenotesAsyncTask extends AsyncTask {
                 return EntityUtils.toString(resEntity);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }
