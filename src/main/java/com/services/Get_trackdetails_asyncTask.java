@@ -104,37 +104,28 @@ public class Get_trackdetails_asyncTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Application_Appcompat) activity).stopLoader();
-                try {
-                    appPreferences = new AppPreferences(activity);
-                    db = new DatabaseHelper(activity);
-                    if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
-                        if (db.getMultilanguageData() != null) {
-                            for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
-                                ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
-                            }
-                        }
-                    } else {
-                        ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
-                    }
-                } catch (Exception ex) {
-                }
+                showServerError();
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();
-            try {
-                appPreferences = new AppPreferences(activity);
-                db = new DatabaseHelper(activity);
-                if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
-                    if (db.getMultilanguageData() != null) {
-                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
-                            ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
-                        }
+            showServerError();
+        }
+    }
+
+    private void showServerError() {
+        try {
+            appPreferences = new AppPreferences(activity);
+            db = new DatabaseHelper(activity);
+            if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
+                if (db.getMultilanguageData() != null) {
+                    for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                        ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
                     }
-                } else {
-                    ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
                 }
-            } catch (Exception e) {
+            } else {
+                ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
             }
+        } catch (Exception e) {
         }
     }
 }

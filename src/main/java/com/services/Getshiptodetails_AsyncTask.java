@@ -106,20 +106,7 @@ public class Getshiptodetails_AsyncTask extends AsyncTask {
             }
         } else {
             ((Application_Appcompat) activity).stopLoader();
-            try {
-                appPreferences = new AppPreferences(activity);
-                db = new DatabaseHelper(activity);
-                if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
-                    if (db.getMultilanguageData() != null) {
-                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
-                            ((Application_Appcompat) activity).alert_validation_message(getset.getSERVER_NOT_RESPONDOING());
-                        }
-                    }
-                } else {
-                    ((Application_Appcompat) activity).alert_validation_message(((Application_Appcompat) activity).getResources().getString(R.string.Servernotresponding));
-                }
-            } catch (Exception e) {
-            }
+            showServerError();
         }
     }
 
