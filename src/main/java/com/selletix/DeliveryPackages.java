@@ -659,7 +659,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                 if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                     if (db.getMultilanguageData() != null) {
                         for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
-                            intent5.putExtra("HEADER_NAME", getset.getSELECT_LOCATION());
+                            intent5.putExtra("HEADER_NAME", getResources().getString(R.string.select_location));
                         }
                     }
                 } else {

@@ -536,7 +536,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                     if (db.getMultilanguageData() != null && db.getMultilanguageData().size() > 0) {
                         for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
-                            intent1.putExtra("HEADER_NAME", getset.getSELECT_LOCATION());
+                            intent1.putExtra("HEADER_NAME", getResources().getString(R.string.select_location));
                         }
                     }
                 } else {

@@ -187,6 +187,10 @@ public class SettingsJobsTest extends AppTest {
 		list.performItemClick(null, 1, 1);
 		MainActivity main = next(languages, MainActivity.class);
 		assertEquals("Registrar un paquete", text(main, R.id.loga_package_alias));
+		main.findViewById(R.id.TenderaPackage_ll).performClick();
+		TenderPackage tender = next(main, TenderPackage.class);
+		TenderDeliverJobsTest.pick(tender, R.id.tenderaPackage_locations_textfield, null, "Front Desk");
+		assertEquals("Front Desk", text(tender, R.id.tenderaPackage_locations_textfield));
 		User_profile spanish = settings(main);
 		assertEquals("Configuración", text(spanish, R.id.setting_header));
 		assertEquals("Cerrar sesión", text(spanish, R.id.user_profile_signout_button));
