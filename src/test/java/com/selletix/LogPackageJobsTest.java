@@ -55,7 +55,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.TalleVo.TrackingNumberDetailsHandler;
 
 /**
- * Log a package (J11-J13): the form from the main menu, auto print, offline, the quick log from the
+ * Log a package: the form from the main menu, auto print, offline, the quick log from the
  * camera screen and Add Info, as an operations user against the backend stand-in.
  */
 @Config(shadows = {LogPackageJobsTest.PhotoCamera.class, LogPackageJobsTest.PhotoFiles.class})

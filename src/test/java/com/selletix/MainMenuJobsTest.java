@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main menu (J8) and the scan from the main menu (J9). */
+/** Main menu and the scan from the main menu. */
 public class MainMenuJobsTest extends AppTest {
 
 	/** Northgate Medical Campus calls delivering "Hand Over" and turns research off. */

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A package's tracking details, proof of delivery, label reprint and report images (J37), and the
- * list's swipe menu: notes (J21), ship-to address (J22), call (J23) and e-mail (J24). Only notes and
+ * A package's tracking details, proof of delivery, label reprint and report images, and the
+ * list's swipe menu: notes, ship-to address, call and e-mail. Only notes and
  * research photos are added to the stand-in: a note on IT1000002, a photo on IT1000008 of Cedar
  * Valley Schools and a package logged here without a recipient.
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** All Packages and My Packages (J10), the swipe menu's actions (J21-J25) and its checked mistake. */
+/** All Packages and My Packages, the swipe menu's actions and its checked mistake. */
 public class PackageListJobsTest extends AppTest {
 
 	/** One list row as shown: internal number, carrier, status, recipient, date of the last change. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Research a package (J18), edit one from My Packages (J19) and research from the camera (J20).
+ * Research a package, edit one from My Packages and research from the camera.
  * Saves go to packages no other test class uses: IT1000008 of Cedar Valley Schools (the company
  * picked by Marcus Reyes) and packages these tests log themselves.
  */

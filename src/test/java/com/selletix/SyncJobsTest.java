@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Offline work synced by hand (J28) and uploaded when the network comes back (J27, §3). */
+/** Offline work synced by hand and uploaded when the network comes back. */
 public class SyncJobsTest extends AppTest {
 
 	private static final String COMPANY = "Cedar Valley Schools";
