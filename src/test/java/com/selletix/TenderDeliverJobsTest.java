@@ -432,7 +432,7 @@ public class TenderDeliverJobsTest extends AppTest {
 
 	/** A carrier tracking number no other test uses. */
 	static String number(String job) {
-		return "T9-" + job + "-" + System.nanoTime();
+		return "TD-" + job + "-" + System.nanoTime();
 	}
 
 	/** Taps the field, searches the picker (when search is given) and picks the row with the label. */
