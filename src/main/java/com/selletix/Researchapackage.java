@@ -151,7 +151,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	private final int CUSTOM_PACKAGECAMERACALLBACK = 101;
 
 	/**
-	 * Request code for the recipient picker; AutoMultiple_list gets from_activity 1000 with it.
+	 * Request code for the recipient picker; AutoMultiple_list gets it as from_activity too.
 	 */
 	private final int AUTOPOPULATE_CALLBACK = 1000;
 	/**
@@ -435,7 +435,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				// goes back to it.
 				statuscode_edittext = (EditText) v;
 				Intent intent = new Intent(Researchapackage.this, AutoMultiple_list.class);
-				intent.putExtra("from_activity", 1001);
+				intent.putExtra("from_activity", STATUSCODES_CALLBACK);
 				intent.putExtra("HEADER_NAME", getResources().getString(R.string.select_status));
 				startActivityForResult(intent, STATUSCODES_CALLBACK);
 			}
@@ -449,7 +449,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				// goes back to it.
 				packagetypes_edittext = (EditText) v;
 				Intent intent = new Intent(Researchapackage.this, AutoMultiple_list.class);
-				intent.putExtra("from_activity", 1002);
+				intent.putExtra("from_activity", PACKAGE_CALLTYPEBACK);
 				if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
 					if (db.getMultilanguageData() != null) {
 
@@ -1459,9 +1459,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 		} else if (!Getshiptodetails_handler.getshipdetails_array.isEmpty()) {
 
-			// from_activity 1000 matches AUTOPOPULATE_CALLBACK, which handles the pick.
+			// from_activity matches AUTOPOPULATE_CALLBACK, which handles the pick.
 			Intent intent = new Intent(Researchapackage.this, AutoMultiple_list.class);
-			intent.putExtra("from_activity", 1000);
+			intent.putExtra("from_activity", AUTOPOPULATE_CALLBACK);
 			if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
 				if (db.getMultilanguageData() != null) {
 
@@ -1865,7 +1865,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				public void onClick(View v) {
 					statuscode_edittext = (EditText) v;
 					Intent intent = new Intent(Researchapackage.this, AutoMultiple_list.class);
-					intent.putExtra("from_activity", 1001);
+					intent.putExtra("from_activity", STATUSCODES_CALLBACK);
 					intent.putExtra("HEADER_NAME", getResources().getString(R.string.select_status));
 					startActivityForResult(intent, STATUSCODES_CALLBACK);
 				}
@@ -1877,7 +1877,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				public void onClick(View v) {
 					packagetypes_edittext = (EditText) v;
 					Intent intent = new Intent(Researchapackage.this, AutoMultiple_list.class);
-					intent.putExtra("from_activity", 1002);
+					intent.putExtra("from_activity", PACKAGE_CALLTYPEBACK);
 					// The header here always comes from the string resource, even when
 					// multilanguage is selected.
 					intent.putExtra("HEADER_NAME", getResources().getString(R.string.select_package));
