@@ -350,7 +350,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
                 Uri selectedImage = data.getData();
                 bm = compressImg(tempUri);
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == Application_holder.GALLERYCALLBACK) {
             if (data != null) {
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
