@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.interfaces.ChangePasswordInterface;
@@ -68,8 +70,8 @@ public class ChangepasswordSoapclass implements
 		// Makes ksoap2 write the parameters the way ASP.NET web services expect them.
 		envelope.dotNet = true;
 
-		// 30000 is the timeout in milliseconds, so the call gives up after 30 seconds.
-		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",30000);
+		// NETWORK_TIMEOUT is in milliseconds, so the call gives up after 30 seconds.
+		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",NETWORK_TIMEOUT);
 		try {
 			// ksoap2 fills responseDump only while debug is on. Without it this method would
 			// return "" even when the call succeeds.

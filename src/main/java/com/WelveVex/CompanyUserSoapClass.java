@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.selletix.Application_Appcompat;
@@ -93,7 +95,7 @@ public class CompanyUserSoapClass implements  Login_HTTP_interface {
 
 		envelope.dotNet = true;
 
-		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",30000);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",NETWORK_TIMEOUT);
 		try {
 			// Needed so that responseDump holds the reply text used below.
 			androidHttpTransport.debug = true;

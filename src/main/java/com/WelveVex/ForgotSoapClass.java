@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.interfaces.ForgotInterface;
@@ -56,7 +58,7 @@ public class ForgotSoapClass implements ForgotInterface {
 
 		envelope.dotNet = true;
 
-		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",30000);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",NETWORK_TIMEOUT);
 		try {
 			// responseDump stays null unless debug is set, which would make every call return "".
 			androidHttpTransport.debug = true;

@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.interfaces.GetProfileInterface;
@@ -59,7 +61,7 @@ public class GetProfileSoapClass implements GetProfileInterface {
 		// dotNet makes ksoap2 qualify the parameters the way ASP.NET services expect.
 		envelope.dotNet = true;
 
-		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx", 30000);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx", NETWORK_TIMEOUT);
 		try {
 			// The raw reply is kept in responseDump only while debug is on.
 			androidHttpTransport.debug = true;

@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.selletix.GPSTracker;
@@ -78,7 +80,7 @@ public class LoginSoapclass implements  Login_HTTP_interface {
 
         envelope.dotNet = true;
 
-        HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",30000);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE("https://mailconfig.example/services/xMailConfigurationService.asmx",NETWORK_TIMEOUT);
         try {
             // Without debug, responseDump would stay null and a successful login would come back
             // as "".

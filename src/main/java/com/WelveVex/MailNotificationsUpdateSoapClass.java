@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.interfaces.MailNotificationsInterface;
@@ -81,9 +83,9 @@ public class MailNotificationsUpdateSoapClass implements MailNotificationsInterf
 
         HttpClient httpClient = new DefaultHttpClient();
         HttpParams my_httpParams = httpClient.getParams();
-        // Both timeouts are 30000 ms, the same 30 seconds the ksoap2 classes use.
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 30000);
-        HttpConnectionParams.setSoTimeout(my_httpParams, 30000);
+        // Both timeouts are NETWORK_TIMEOUT, the same 30 seconds the ksoap2 classes use.
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, NETWORK_TIMEOUT);
+        HttpConnectionParams.setSoTimeout(my_httpParams, NETWORK_TIMEOUT);
         // With expect-continue, the client sends the headers first and waits for the server's 100
         // Continue before it sends the body.
         HttpProtocolParams.setUseExpectContinue(httpClient.getParams(), true);

@@ -1,5 +1,7 @@
 package com.WelveVex;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 
 import com.interfaces.GetProfileInterface;
@@ -94,8 +96,8 @@ public class UpdateProfileSoapClass implements GetProfileInterface {
 
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpParams my_httpParams = httpClient.getParams();
-		HttpConnectionParams.setConnectionTimeout(my_httpParams, 30000);
-		HttpConnectionParams.setSoTimeout(my_httpParams, 30000);
+		HttpConnectionParams.setConnectionTimeout(my_httpParams, NETWORK_TIMEOUT);
+		HttpConnectionParams.setSoTimeout(my_httpParams, NETWORK_TIMEOUT);
 		// The headers go out first, and the body is sent only after the server replies 100
 		// Continue.
 		HttpProtocolParams.setUseExpectContinue(httpClient.getParams(), true);

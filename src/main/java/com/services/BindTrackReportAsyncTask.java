@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -66,10 +68,10 @@ public class BindTrackReportAsyncTask extends AsyncTask
             httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
             HttpParams httpParms = httpclient.getParams();
-            // Both limits are 30000 ms, which is 30 seconds for connecting and 30 seconds for each
+            // Both limits are NETWORK_TIMEOUT, which is 30 seconds for connecting and 30 seconds for each
             // wait on read data.
-            HttpConnectionParams.setConnectionTimeout(httpParms, 30000);
-            HttpConnectionParams.setSoTimeout(httpParms, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParms, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParms, NETWORK_TIMEOUT);
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
             // params[0] must be the complete SOAP XML. If it is missing, the exception is
             // swallowed and null is returned.

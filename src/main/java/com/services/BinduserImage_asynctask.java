@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.widget.ImageView;
@@ -76,8 +78,8 @@ public class BinduserImage_asynctask extends AsyncTask
 			base64=params[0].toString();
 			HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailConfigurationService.asmx");
 			HttpParams httpParms = httpclient.getParams();
-			HttpConnectionParams.setConnectionTimeout(httpParms, 30000);
-			HttpConnectionParams.setSoTimeout(httpParms, 30000);
+			HttpConnectionParams.setConnectionTimeout(httpParms, NETWORK_TIMEOUT);
+			HttpConnectionParams.setSoTimeout(httpParms, NETWORK_TIMEOUT);
 			HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
 
 			StringEntity entity = new StringEntity(payload, "UTF-8");

@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 
@@ -64,8 +66,8 @@ public class Checkscandetails_AsyncTask extends AsyncTask
 		{
 			HttpPost httppost = new HttpPost("https://parcelservice.example/parcelservices/xMailPackageService.asmx");
 			HttpParams httpParms = httpclient.getParams();
-			HttpConnectionParams.setConnectionTimeout(httpParms, 30000);
-			HttpConnectionParams.setSoTimeout(httpParms, 30000);
+			HttpConnectionParams.setConnectionTimeout(httpParms, NETWORK_TIMEOUT);
+			HttpConnectionParams.setSoTimeout(httpParms, NETWORK_TIMEOUT);
 			HttpProtocolParams.setUseExpectContinue(httpclient
 					.getParams(), true);
 

@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -66,10 +68,10 @@ public class FeedbackAsyncTask extends
 
             HttpParams httpParameters = httpclient.getParams();
             // Set the timeout in milliseconds until a connection is established.
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
             // Set the default socket timeout (SO_TIMEOUT)
             // in milliseconds which is the timeout for waiting for data.
-            HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+            HttpConnectionParams.setSoTimeout(httpParameters, NETWORK_TIMEOUT);
 
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
 

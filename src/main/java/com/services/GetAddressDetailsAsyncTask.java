@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 
@@ -49,8 +51,8 @@ public class GetAddressDetailsAsyncTask extends AsyncTask {
         try {
             HttpPost httppost = new HttpPost("https://services.example/mailservices/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
-            HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParameters, NETWORK_TIMEOUT);
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
             StringEntity stringentity = new StringEntity(params[0].toString(), "UTF-8");
             stringentity.setChunked(true);

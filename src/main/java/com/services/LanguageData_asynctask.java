@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -48,8 +50,8 @@ public class LanguageData_asynctask extends AsyncTask {
         try {
             HttpPost httppost = new HttpPost("https://parcel-service.example/services/PackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
-            HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParameters, NETWORK_TIMEOUT);
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
             StringEntity se = new StringEntity(params[0].toString(), "UTF-8");
             se.setChunked(true);

@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
@@ -82,8 +84,8 @@ public class MultiSelection_asynctask extends AsyncTask {
 
             httpParams = httpclient.getParams();
             // Both limits are in milliseconds: 30 s to connect, and 30 s of silence while reading.
-            HttpConnectionParams.setConnectionTimeout(httpParams, 30000);
-            HttpConnectionParams.setSoTimeout(httpParams, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParams, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParams, NETWORK_TIMEOUT);
             // The body is held back until the server answers the headers with 100 Continue.
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
 

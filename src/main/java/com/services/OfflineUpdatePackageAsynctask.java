@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -59,8 +61,8 @@ public class OfflineUpdatePackageAsynctask extends AsyncTask {
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
-            HttpConnectionParams.setConnectionTimeout(httpParams, 30000);
-            HttpConnectionParams.setSoTimeout(httpParams, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParams, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParams, NETWORK_TIMEOUT);
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
 
             StringEntity stringentity = new StringEntity(params[0].toString(), HTTP.UTF_8);

@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 
@@ -52,8 +54,8 @@ public class ReprintLabelAsyncTask extends AsyncTask {
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
 
             httpParams = httpclient.getParams();
-            HttpConnectionParams.setConnectionTimeout(httpParams, 30000);
-            HttpConnectionParams.setSoTimeout(httpParams, 30000);
+            HttpConnectionParams.setConnectionTimeout(httpParams, NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParams, NETWORK_TIMEOUT);
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(), true);
 
             // params[0] must be the whole SOAP envelope. A null or missing argument is caught and

@@ -1,5 +1,7 @@
 package com.services;
 
+import static com.zenvatec.Application_holder.NETWORK_TIMEOUT;
+
 import android.app.Activity;
 import android.os.AsyncTask;
 
@@ -63,11 +65,9 @@ public class SendemailAsyncTask extends AsyncTask implements ForgotInterface {
 
             HttpPost httppost = new HttpPost("https://mailservice.example/services/xMailPackageService.asmx");
             HttpParams httpParameters = httpclient.getParams();
-            int timeoutConnection = 30000;
             HttpConnectionParams.setConnectionTimeout(httpParameters,
-                    timeoutConnection);
-            int timeoutSocket = 30000;
-            HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+                    NETWORK_TIMEOUT);
+            HttpConnectionParams.setSoTimeout(httpParameters, NETWORK_TIMEOUT);
 
             HttpProtocolParams.setUseExpectContinue(httpclient.getParams(),
                     true);
