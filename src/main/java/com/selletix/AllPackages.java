@@ -959,9 +959,9 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. A cancelled screen may return no data, so it must not be read past
+        // A cancelled screen may return no data, so it must not be read past
         // this point.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 

@@ -506,17 +506,17 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                 startLoader();
                 // Only log a package with OCR on and a network sends the first image for extra
                 // info; that reply ends the screen in GetAddInfo_update. Every other case returns
-                // -1, the value of RESULT_OK, to the caller.
+                // RESULT_OK to the caller.
                 if (screen_name.equalsIgnoreCase("LOG_A_PACKAGE")) {
                     if ((getSharedPreferencesData(Application_holder.ocr).equalsIgnoreCase("true")) && (Networking.isNetworkAvailable(CustomCameraActivity.this))) {
                         saveOCRData();
 
                     } else {
-                        setResult(-1, cameraintent);
+                        setResult(RESULT_OK, cameraintent);
                         finish();
                     }
                 } else {
-                    setResult(-1, cameraintent);
+                    setResult(RESULT_OK, cameraintent);
                     finish();
                 }
             }
@@ -1483,11 +1483,11 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
     public void GetAddInfo_update(String resp) {
         try {
             // A non-empty reply is the server's error message and is shown. An empty reply returns
-            // -1 to the caller.
+            // RESULT_OK to the caller.
             if (!resp.equals("")) {
                 alert_validation_message(resp);
             } else {
-                setResult(-1, cameraintent);
+                setResult(RESULT_OK, cameraintent);
                 finish();
             }
         } catch (Exception ae) {

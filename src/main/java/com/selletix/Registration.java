@@ -238,8 +238,8 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK. The picked country name comes back in the "cList" extra.
-		if(requestCode == 22 && resultCode == -1){
+		// The picked country name comes back in the "cList" extra.
+		if(requestCode == 22 && resultCode == RESULT_OK){
 			country_textfield.setText(data.getStringExtra("cList"));
 		}
 	}

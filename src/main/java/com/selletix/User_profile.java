@@ -339,10 +339,9 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
         Bitmap bm = null;
         Uri tempUri = null;
         String picturePath = null;
-        // Request code 0 is the camera and 1 is the gallery. A resultCode of 0 is RESULT_CANCELED,
-        // so a cancelled capture yields no bitmap.
+        // Request code 0 is the camera and 1 is the gallery. A cancelled capture yields no bitmap.
         if (requestCode == CAMERA_REQUEST) {
-            if (data != null && resultCode!=0) {
+            if (data != null && resultCode != RESULT_CANCELED) {
                 // The camera returns only a small thumbnail in the "data" extra, not a full-size
                 // file.
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
