@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.TalleVo.Getshiptodetails_handler;
 import com.TalleVo.LoginHandler;
-import com.lorvaren.PackagesDataGetSet;
 import com.selletix.AutoMultiple_list;
 import com.selletix.R;
 import com.zenvatec.Application_holder;
@@ -77,8 +76,8 @@ public class Autocomplete_adapter extends BaseAdapter {
 						.getLastname()
 				: callbck_activity == STATUSCODES_CALLBACK ? AutoMultiple_list.statusList
 						.get(position).getSTATUS_DESC()
-						: callbck_activity == PACKAGE_CALLTYPEBACK ? ((PackagesDataGetSet) LoginHandler
-								.getPackagesDataGetSetsList().get(position))
+						: callbck_activity == PACKAGE_CALLTYPEBACK ? LoginHandler
+								.getPackagesDataGetSetsList().get(position)
 								.getPCKG_TYPE_NAME()
 								: callbck_activity == LOCATIONS_CALLBACK ? AutoMultiple_list.countries_sorted_list
 										.get(position).getLocationName()

@@ -51,7 +51,7 @@ public class ReasonsAdapter extends BaseAdapter{
 			reasons_inflator_set=new Reasons_inflator_set();
 			// This adapter uses the company_id_inflater layout, and the reason text goes into its
 			// company_id view.
-			view=((Activity) activity).getLayoutInflater().inflate(R.layout.company_id_inflater, null,true);
+			view=activity.getLayoutInflater().inflate(R.layout.company_id_inflater, null,true);
 			reasons_inflator_set.reasons_inflator_textview=(TextView)view.findViewById(R.id.company_id);
 
 			view.setTag(reasons_inflator_set);

@@ -8,9 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.TalleVo.LoginHandler;
-import com.lorvaren.CarriersDataGetSet;
-import com.lorvaren.PackagesDataGetSet;
-import com.lorvaren.StatusDataGetSet;
 import com.selletix.R;
 import com.zenvatec.Application_holder;
 
@@ -51,13 +48,13 @@ public class popup_carrier_lookup_adapter extends BaseAdapter{
 	@Override
 	public Object getItem(int position) {
 		if(checklookup==0)
-			return ((CarriersDataGetSet) LoginHandler.getCarriersDataGetSetsList().get(position)).getCARRIER();
+			return LoginHandler.getCarriersDataGetSetsList().get(position).getCARRIER();
 		else if(1==checklookup)
-			return ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(position)).getSTATUS_DESC();
+			return LoginHandler.getStatusDataGetSetsList().get(position).getSTATUS_DESC();
 		else if(2==checklookup)
 			return Application_holder.lookup_date_array.get(position).getLookupdate();
 		else if(3==checklookup)
-			return ((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(position)).getPCKG_TYPE_NAME();
+			return LoginHandler.getPackagesDataGetSetsList().get(position).getPCKG_TYPE_NAME();
 		// Reached only for an unknown lookup, and in that case getCount is already 0.
 		return "";
 	}

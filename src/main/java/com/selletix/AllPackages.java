@@ -38,14 +38,11 @@ import com.TalleVo.Packagedetails_handler;
 import com.meldeto.Allpackages_adapter;
 import com.meldeto.popup_carrier_lookup_adapter;
 import com.database.DatabaseHelper;
-import com.lorvaren.CarriersDataGetSet;
 import com.lorvaren.CompanyDetailsAlias;
 import com.lorvaren.FieldNamesGetset;
 import com.lorvaren.Lastdate_lookup_getset;
 import com.lorvaren.MultilanguageDataGetset;
 import com.lorvaren.PackageActivity_details_getset;
-import com.lorvaren.PackagesDataGetSet;
-import com.lorvaren.StatusDataGetSet;
 import com.interfaces.Packagedetails_interface;
 import com.interfaces.Standarduser_trackdetails_interface;
 import com.interfaces.package_interface;
@@ -286,7 +283,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
             if (LoginHandler.getCompanyDetailsAlias() != null) {
                 for (int i = 0; i < LoginHandler.getCompanyDetailsAlias()
                         .size(); i++) {
-                    CompanyDetailsAlias list_array = (CompanyDetailsAlias) LoginHandler
+                    CompanyDetailsAlias list_array = LoginHandler
                             .getCompanyDetailsAlias().get(i);
                     if (list_array.getMENU_NAME().equals("All Packages")) {
                         if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
@@ -309,7 +306,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
             if (LoginHandler.getCompanyDetailsAlias() != null) {
                 for (int i = 0; i < LoginHandler.getCompanyDetailsAlias()
                         .size(); i++) {
-                    CompanyDetailsAlias list_array = (CompanyDetailsAlias) LoginHandler
+                    CompanyDetailsAlias list_array = LoginHandler
                             .getCompanyDetailsAlias().get(i);
                     if (list_array.getMENU_NAME().equals("My Packages")) {
 
@@ -365,7 +362,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                     if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
                         for (int i = 0; i < LoginHandler
                                 .getCompanyDetailsAlias().size(); i++) {
-                            CompanyDetailsAlias list_array = (CompanyDetailsAlias) LoginHandler
+                            CompanyDetailsAlias list_array = LoginHandler
                                     .getCompanyDetailsAlias().get(i);
                             if (list_array.getMENU_NAME()
                                     .equals("Tender a Package")
@@ -390,7 +387,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                     if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
                         for (int i = 0; i < LoginHandler
                                 .getCompanyDetailsAlias().size(); i++) {
-                            CompanyDetailsAlias list_array = (CompanyDetailsAlias) LoginHandler
+                            CompanyDetailsAlias list_array = LoginHandler
                                     .getCompanyDetailsAlias().get(i);
                             if (list_array.getMENU_NAME().equals(
                                     "Deliver a Package")
@@ -1300,15 +1297,15 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                     if (selectarray == 0) {
                         // position indexes the LoginHandler list directly, so the popup adapter
                         // must list items in the same order.
-                        selectedvalue_in_carrier_popup = ((CarriersDataGetSet) LoginHandler.getCarriersDataGetSetsList().get(
-                                position)).getCARRIERID();
-                        parentview_button.setText(((CarriersDataGetSet) LoginHandler.getCarriersDataGetSetsList().get(
-                                position)).getCARRIER());
+                        selectedvalue_in_carrier_popup = LoginHandler.getCarriersDataGetSetsList().get(
+                                position).getCARRIERID();
+                        parentview_button.setText(LoginHandler.getCarriersDataGetSetsList().get(
+                                position).getCARRIER());
                     } else if (selectarray == 1) {
-                        selectedvalue_in_status_popup = ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(
-                                position)).getSTATUS_CODE();
-                        parentview_button.setText(((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(
-                                position)).getSTATUS_DESC());
+                        selectedvalue_in_status_popup = LoginHandler.getStatusDataGetSetsList().get(
+                                position).getSTATUS_CODE();
+                        parentview_button.setText(LoginHandler.getStatusDataGetSetsList().get(
+                                position).getSTATUS_DESC());
                     } else if (selectarray == 2) {
                         selectedIn_date_popupwindow = Application_holder.lookup_date_array
                                 .get(position).getLookupdate();
@@ -1316,10 +1313,10 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                                 .get(position).getLookupvalue();
                         parentview_button.setText(selectedIn_date_popupwindow);
                     } else if (selectarray == 3) {
-                        selectedvalue_in_packages_popup = ((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(
-                                position)).getPCKG_TYPE_ID();
-                        parentview_button.setText(((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(
-                                position)).getPCKG_TYPE_NAME());
+                        selectedvalue_in_packages_popup = LoginHandler.getPackagesDataGetSetsList().get(
+                                position).getPCKG_TYPE_ID();
+                        parentview_button.setText(LoginHandler.getPackagesDataGetSetsList().get(
+                                position).getPCKG_TYPE_NAME());
                     }
                     // Any popup choice switches Load More to updatepackages and starts again from
                     // the first page.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.TalleVo.LoginHandler;
 import com.database.DatabaseHelper;
-import com.lorvaren.CompanyDetailsGetSet;
 import com.lorvaren.MultilanguageDataGetset;
 import com.services.Login_asynctask;
 import com.zenvatec.AppPreferences;
@@ -86,7 +85,7 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 				// The saved value is a row position such as "2", written at selection time, and
 				// must still be in range of companyDetailsGetSetsList.
 				LoginHandler.CompanyName = LoginHandler.companyDetailsGetSetsList.get(Integer.parseInt(posi)).getName();
-				loginAsynctask.Httprequest_AsyncLogin(((CompanyDetailsGetSet) LoginHandler.getCompanyDetailsGetSetsList().get(Integer.parseInt(posi))).getId().toString().trim(), Application_holder.username.toString().trim(),"CompanyUser");
+				loginAsynctask.Httprequest_AsyncLogin(LoginHandler.getCompanyDetailsGetSetsList().get(Integer.parseInt(posi)).getId().toString().trim(), Application_holder.username.toString().trim(),"CompanyUser");
 				loginAsynctask.execute();
 				finish();
 			}
@@ -165,7 +164,7 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 			final TextView idTextView = (TextView) view.findViewById(R.id.company_id);
 			// The row position is kept as the view id and read back in the click handler.
 			idTextView.setId(position);
-			idTextView.setText(((CompanyDetailsGetSet) LoginHandler.getCompanyDetailsGetSetsList().get(position)).getName());
+			idTextView.setText(LoginHandler.getCompanyDetailsGetSetsList().get(position).getName());
 
 			Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/SystemSanFranciscoDisplayRegular.ttf");
 			idTextView.setTypeface(custom_font);
@@ -184,14 +183,14 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 						appPreferences.savecheck("1");
 						Login_asynctask loginAsynctask = new Login_asynctask(CompanyUserLogin.this);
 						LoginHandler.CompanyName = LoginHandler.companyDetailsGetSetsList.get(position).getName();
-						LoginHandler.CompanyId=((CompanyDetailsGetSet) LoginHandler.getCompanyDetailsGetSetsList().get(position)).getId().toString().trim();
+						LoginHandler.CompanyId=LoginHandler.getCompanyDetailsGetSetsList().get(position).getId().toString().trim();
 
 						setSharedPreferencesCompanyId(LoginHandler.CompanyId);
 						setSharedPreferencesCompanyName(LoginHandler.CompanyName);
 
 						// The login type carries the switch flag, for example "CompanyUser1" when
 						// switching companies.
-						loginAsynctask.Httprequest_AsyncLogin(((CompanyDetailsGetSet) LoginHandler.getCompanyDetailsGetSetsList().get(position)).getId().toString().trim(), Application_holder.username.toString().trim(),"CompanyUser"+switch_company);
+						loginAsynctask.Httprequest_AsyncLogin(LoginHandler.getCompanyDetailsGetSetsList().get(position).getId().toString().trim(), Application_holder.username.toString().trim(),"CompanyUser"+switch_company);
 						loginAsynctask.execute();
 
 					}

@@ -37,8 +37,6 @@ import com.lorvaren.ItemsGetSet;
 import com.lorvaren.LogapackageModel;
 import com.lorvaren.MultilanguageDataGetset;
 import com.lorvaren.PackageDetailsGetSet;
-import com.lorvaren.PackagesDataGetSet;
-import com.lorvaren.StatusDataGetSet;
 import com.interfaces.GetAddInfoInterface;
 import com.interfaces.package_interface;
 import com.services.GetAddInfo_AsyncTask;
@@ -873,10 +871,10 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     + ""
                     + "</CarrierTrackingNo>"
                     + "<Status>"
-                    + ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(0)).getSTATUS_CODE()
+                    + LoginHandler.getStatusDataGetSetsList().get(0).getSTATUS_CODE()
                     + "</Status>"
                     + "<PackageType>"
-                    + ((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(0))
+                    + LoginHandler.getPackagesDataGetSetsList().get(0)
                     .getPCKG_TYPE_ID()
                     + "</PackageType>"
                     + "<IsNew>true</IsNew><Notes></Notes>"
@@ -922,10 +920,10 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     + ""
                     + "</CarrierTrackingNo>"
                     + "<Status>"
-                    + ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(0)).getSTATUS_CODE()
+                    + LoginHandler.getStatusDataGetSetsList().get(0).getSTATUS_CODE()
                     + "</Status>"
                     + "<PackageType>"
-                    + ((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(0))
+                    + LoginHandler.getPackagesDataGetSetsList().get(0)
                     .getPCKG_TYPE_ID()
                     + "</PackageType>"
                     + "<IsNew>true</IsNew><Notes></Notes>"
@@ -1038,7 +1036,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY()
                             .toString().trim(),
                     "SAVE",
-                    ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(0)).getSTATUS_DESC(),
+                    LoginHandler.getStatusDataGetSetsList().get(0).getSTATUS_DESC(),
                     appPreferences.getlabelCode(),
                     getSharedPreferencesData("AUTO_PRINT"),
                     LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY(),
@@ -1048,8 +1046,8 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
 
             PackageDetailsGetSet pckObj = new PackageDetailsGetSet(packaging_details, date_time,
                     LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY(),
-                    lat, lang, "", "LogaPackage", ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList()
-                    .get(0)).getSTATUS_CODE());
+                    lat, lang, "", "LogaPackage", LoginHandler.getStatusDataGetSetsList()
+                    .get(0).getSTATUS_CODE());
             db.insertPackageDetails(pckObj);
 
             new SweetAlertDialog(CustomCameraActivity.this, SweetAlertDialog.SUCCESS_TYPE)

@@ -43,9 +43,7 @@ import com.lorvaren.FieldNamesGetset;
 import com.lorvaren.ImagesList;
 import com.lorvaren.ItemsGetSet;
 import com.lorvaren.LogapackageModel;
-import com.lorvaren.LoginGetSet;
 import com.lorvaren.MultilanguageDataGetset;
-import com.lorvaren.PackagesDataGetSet;
 import com.lorvaren.StatusDataGetSet;
 import com.interfaces.package_interface;
 import com.services.Getshiptodetails_AsyncTask;
@@ -208,7 +206,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
         if (LoginHandler.getCompanyDetailsAlias() != null) {
 
             for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
-                CompanyDetailsAlias alias = (CompanyDetailsAlias) LoginHandler.getCompanyDetailsAlias().get(i);
+                CompanyDetailsAlias alias = LoginHandler.getCompanyDetailsAlias().get(i);
                 if (alias.getMENU_NAME().equals("Log a Package")) {
                     log_a_package_header.setText(alias.getALIAS_NAME());
                 }
@@ -808,11 +806,11 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                 DatabaseHelper db = new DatabaseHelper(LogaPackage.this);
                 // Reads entry 0 of the stored logins, so at least one login row must exist when
                 // the network is up.
-                if (getSharedPreferencesData(Application_holder.companyId) != null && ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
+                if (getSharedPreferencesData(Application_holder.companyId) != null && db.getLoginAuthentications().get(0).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
 
                     Login_asynctask login_asynctask = new Login_asynctask(
                             LogaPackage.this);
-                    login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
+                    login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), db.getLoginAuthentications().get(0).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
                     login_asynctask.execute();
 
                 }
@@ -1050,7 +1048,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
 
                     // The index refers to LoginHandler's package-type list, in the order the
                     // chooser showed it.
-                    packagetypes_edittext.setText(((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(data.getIntExtra("selectedindex", 0))).getPCKG_TYPE_NAME().toString().trim());
+                    packagetypes_edittext.setText(LoginHandler.getPackagesDataGetSetsList().get(data.getIntExtra("selectedindex", 0)).getPCKG_TYPE_NAME().toString().trim());
                 }
             } else if (requestcode == STATUSCODES_CALLBACK) {
                 if (data.getIntExtra("selectedindex", 0) != -1) {
@@ -1493,10 +1491,10 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
         LinearLayout logapackage_iflator_ll_child = (LinearLayout) logapackage_ll_parent.getChildAt(0);
         // Passes true only when the header still shows the default package-details string. An
         // alias or translated header text takes the other path.
-        if (((TextView) ((LinearLayout) ((LinearLayout) parent).getChildAt(0)).getChildAt(1)).getText().toString().trim().equals(getResources().getString(R.string.packagedetails))) {
-            expandOrCollapse(logapackage_iflator_ll_child, ((LinearLayout) parent), true);
+        if (((TextView) ((LinearLayout) parent.getChildAt(0)).getChildAt(1)).getText().toString().trim().equals(getResources().getString(R.string.packagedetails))) {
+            expandOrCollapse(logapackage_iflator_ll_child, parent, true);
         } else {
-            expandOrCollapse(logapackage_iflator_ll_child, ((LinearLayout) parent), false);
+            expandOrCollapse(logapackage_iflator_ll_child, parent, false);
         }
 
 
@@ -1519,7 +1517,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                 R.layout.log_package_packages, null, true);
         final View sectionView = v;
         final AdditionalPackageViews sectionViews = packageViews;
-        packageViews.log_package_packagedetails_include = (View) findViewById(R.id.log_package_packagedetails_include);
+        packageViews.log_package_packagedetails_include = findViewById(R.id.log_package_packagedetails_include);
 
         packageViews.logapackage_packagedetails_takeapicture_Button = (ImageView) v.findViewById(R.id.logapackage_packagedetails_takeapicture_Button);
         packageViews.tenderaPackage_storagenew_imagebutton = (ImageView) v.findViewById(R.id.tenderaPackage_storagenew_imagebutton);

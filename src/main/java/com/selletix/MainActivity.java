@@ -31,7 +31,6 @@ import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 import com.lorvaren.CompanyDetailsAlias;
 import com.lorvaren.FieldNamesGetset;
-import com.lorvaren.LoginGetSet;
 import com.lorvaren.MultilanguageDataGetset;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -527,11 +526,11 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
         if (Networking.isNetworkAvailable(MainActivity.this))
         {
 
-            if(getSharedPreferencesData(Application_holder.companyId)!=null && ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id()!=null && getSharedPreferencesData(Application_holder.company_name)!=null) {
+            if(getSharedPreferencesData(Application_holder.companyId)!=null && db.getLoginAuthentications().get(0).getUser_id()!=null && getSharedPreferencesData(Application_holder.company_name)!=null) {
                 Login_asynctask login_asynctask = new Login_asynctask(MainActivity.this);
                 // The third argument is "CompanyUser" followed by the stored company name. For
                 // example, a company name "Acme" gives "CompanyUserAcme".
-                login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
+                login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), db.getLoginAuthentications().get(0).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
                 login_asynctask.execute();
             }
         }
@@ -554,7 +553,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
         if (LoginHandler.getCompanyDetailsAlias().size()>0) {
             for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
 
-                CompanyDetailsAlias companyDetailsAlias = (CompanyDetailsAlias) LoginHandler.getCompanyDetailsAlias().get(i);
+                CompanyDetailsAlias companyDetailsAlias = LoginHandler.getCompanyDetailsAlias().get(i);
                 if (companyDetailsAlias.getMENU_NAME().equals("Tender a Package") && companyDetailsAlias.getSTATUS().equalsIgnoreCase("True")) {
                     if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                         if (db.getMultilanguageData() != null) {

@@ -34,9 +34,7 @@ import com.lorvaren.CameraImagesGetset;
 import com.lorvaren.CompanyDetailsAlias;
 import com.lorvaren.CountriesGetSet;
 import com.lorvaren.FieldNamesGetset;
-import com.lorvaren.LoginGetSet;
 import com.lorvaren.MultilanguageDataGetset;
-import com.lorvaren.PackagesDataGetSet;
 import com.lorvaren.StatusDataGetSet;
 import com.interfaces.TrackNumberInterface;
 import com.interfaces.package_interface;
@@ -620,7 +618,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 		} else {
 			reasons_button_ll.setVisibility(View.VISIBLE);
 			for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
-				CompanyDetailsAlias alias = (CompanyDetailsAlias) LoginHandler.getCompanyDetailsAlias().get(i);
+				CompanyDetailsAlias alias = LoginHandler.getCompanyDetailsAlias().get(i);
 				if (alias.getMENU_NAME().equals("Research a Package")) {
 					if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
 						if (db.getMultilanguageData() != null) {
@@ -652,11 +650,11 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 		if (intent.getIntExtra("operation_key", -1) != MYPACKAGES_KEY) {
 			if (!permissions.isEmpty()) {
 				if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-					ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
 
 				} else {
 
-					ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
 
 				}
 			}
@@ -807,7 +805,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 			case R.id.logapackage_packagedetails_takeapicture_Button:
 				// The preview of the next package capture is set on this view.
-				catpturedfoview = (ImageView) logapackage_packagedetails_takeapicture_Button;
+				catpturedfoview = logapackage_packagedetails_takeapicture_Button;
 				// camera_pos 0 is the fixed package section. Its images are keyed 0 in the
 				// listImages maps.
 				camera_pos = 0;
@@ -943,10 +941,10 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 			appPreferences.savecheck("0");
 			// The stored login table must have at least one row. An empty table throws here, and
 			// only InterruptedException is caught.
-			if (getSharedPreferencesData(Application_holder.companyId) != null && ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
+			if (getSharedPreferencesData(Application_holder.companyId) != null && db.getLoginAuthentications().get(0).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
 				Login_asynctask login = new Login_asynctask(Researchapackage.this);
 				// The third argument is the text CompanyUser followed by the company name.
-				login.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
+				login.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), db.getLoginAuthentications().get(0).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
 				login.execute();
 			}
 
@@ -1105,7 +1103,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 					// Written to whichever package type field opened the picker, as remembered in
 					// packagetypes_edittext.
-					packagetypes_edittext.setText(((PackagesDataGetSet) LoginHandler.getPackagesDataGetSetsList().get(data.getIntExtra("selectedindex", 0))).getPCKG_TYPE_NAME().toString().trim());
+					packagetypes_edittext.setText(LoginHandler.getPackagesDataGetSetsList().get(data.getIntExtra("selectedindex", 0)).getPCKG_TYPE_NAME().toString().trim());
 
 				}
 
@@ -1116,7 +1114,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 					// Written to whichever status field opened the picker, as remembered in
 					// statuscode_edittext. The index is into
 					// LoginHandler.getStatusDataGetSetsList().
-					statuscode_edittext.setText(((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(data.getIntExtra("selectedindex", 0))).getSTATUS_DESC().toString().trim());
+					statuscode_edittext.setText(LoginHandler.getStatusDataGetSetsList().get(data.getIntExtra("selectedindex", 0)).getSTATUS_DESC().toString().trim());
 
 				}
 			} else if (requestCode == CUSTOM_PACKAGECAMERACALLBACK) {

@@ -35,10 +35,8 @@ import com.TalleVo.MultiSelection_handler;
 import com.TalleVo.Packagedetails_handler;
 import com.TalleVo.TrackingNumberDetailsHandler;
 import com.database.DatabaseHelper;
-import com.lorvaren.CarriersDataGetSet;
 import com.lorvaren.FieldNamesGetset;
 import com.lorvaren.LocationsGetSet;
-import com.lorvaren.LoginGetSet;
 import com.lorvaren.MultilanguageDataGetset;
 import com.lorvaren.PackageDetailsGetSet;
 import com.lorvaren.StatusDataGetSet;
@@ -117,7 +115,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
         db = new DatabaseHelper(this);
         if (LoginHandler.getCompanyDetailsAlias() != null && LoginHandler.getCompanyDetailsAlias().size() > 0) {
             for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
-                com.lorvaren.CompanyDetailsAlias companyDetailsAlias = (com.lorvaren.CompanyDetailsAlias) LoginHandler.getCompanyDetailsAlias().get(i);
+                com.lorvaren.CompanyDetailsAlias companyDetailsAlias = LoginHandler.getCompanyDetailsAlias().get(i);
                 // Only the alias row for "Tender a Package" sets the header. With language "1",
                 // the text comes from the multilanguage table, and since each row overwrites it,
                 // the last row wins.
@@ -421,11 +419,11 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
             Thread.sleep(SPLASH_TIMEOUT);
             appPreferences.savecheck("0");
             DatabaseHelper db = new DatabaseHelper(this);
-            if (getSharedPreferencesData(Application_holder.companyId) != null && ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
+            if (getSharedPreferencesData(Application_holder.companyId) != null && db.getLoginAuthentications().get(0).getUser_id() != null && getSharedPreferencesData(Application_holder.company_name) != null) {
                 Login_asynctask login_asynctask = new Login_asynctask(this);
                 // The third argument is "CompanyUser" followed by the stored company name, e.g.
                 // "CompanyUserAcme".
-                login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), ((LoginGetSet) db.getLoginAuthentications().get(0)).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
+                login_asynctask.Httprequest_AsyncLogin(getSharedPreferencesData(Application_holder.companyId), db.getLoginAuthentications().get(0).getUser_id(), "CompanyUser" + getSharedPreferencesData(Application_holder.company_name));
                 login_asynctask.execute();
             }
         } catch (InterruptedException e) {
@@ -683,7 +681,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 if (LoginHandler.getStatusDataGetSetsList() != null && LoginHandler.getStatusDataGetSetsList().size() > 0) {
                     // The index refers to LoginHandler's status list in its original order. The
                     // picker must list statuses in that same order.
-                    tenderaPackage_deliverd_textfield.setText(((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(extras.getInt("selectedindex"))).getSTATUS_DESC().toString().trim());
+                    tenderaPackage_deliverd_textfield.setText(LoginHandler.getStatusDataGetSetsList().get(extras.getInt("selectedindex")).getSTATUS_DESC().toString().trim());
                 }
             }
         } else if (requestCode == LOCATIONS_CALLBACK) {
@@ -1067,15 +1065,15 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
             // The carrier is matched on exact, case-sensitive text. With no match, carrier_id
             // keeps its previous value, starting at "0".
             for (int i = 0; i < LoginHandler.getCarriersDataGetSetsList().size(); i++) {
-                if (tenderaPackage_carrierName_textfield.getEditableText().toString().trim().equals(((CarriersDataGetSet) LoginHandler.getCarriersDataGetSetsList().get(i)).getCARRIER())) {
-                    carrier_id = ((CarriersDataGetSet) LoginHandler.getCarriersDataGetSetsList().get(i)).getCARRIERID();
+                if (tenderaPackage_carrierName_textfield.getEditableText().toString().trim().equals(LoginHandler.getCarriersDataGetSetsList().get(i).getCARRIER())) {
+                    carrier_id = LoginHandler.getCarriersDataGetSetsList().get(i).getCARRIERID();
                 }
             }
             // The status is matched the same way. With no match, status_code keeps its previous
             // value, starting empty.
             for (int i = 0; i < LoginHandler.getStatusDataGetSetsList().size(); i++) {
-                if (tenderaPackage_deliverd_textfield.getEditableText().toString().trim().equals(((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(i)).getSTATUS_DESC())) {
-                    status_code = ((StatusDataGetSet) LoginHandler.getStatusDataGetSetsList().get(i)).getSTATUS_CODE();
+                if (tenderaPackage_deliverd_textfield.getEditableText().toString().trim().equals(LoginHandler.getStatusDataGetSetsList().get(i).getSTATUS_DESC())) {
+                    status_code = LoginHandler.getStatusDataGetSetsList().get(i).getSTATUS_CODE();
                 }
             }
             // Up to three photos come from the camera screen under keys 1 to 3, and a missing key

@@ -67,7 +67,7 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
         // such entry keep the visibility set in the layout file.
         if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
             for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
-                CompanyDetailsAlias personObj = (CompanyDetailsAlias) LoginHandler.getCompanyDetailsAlias().get(i);
+                CompanyDetailsAlias personObj = LoginHandler.getCompanyDetailsAlias().get(i);
                 if (personObj.getMENU_NAME().equals("Tender a Package") && personObj.getSTATUS().equalsIgnoreCase("True")) {
                     tenderapackagelayout.setVisibility(View.VISIBLE);
                     if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {

@@ -56,7 +56,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_profile);
         backbutton = (Button) findViewById(R.id.backbutton);
-        mail_notify_line = (View) findViewById(R.id.mail_notify_line);
+        mail_notify_line = findViewById(R.id.mail_notify_line);
         user_profile_pic_imageview = (ImageView) findViewById(R.id.user_profile_pic_imageview);
         trustee_image = (ImageView) findViewById(R.id.trustee_image);
         trustee_image.setOnClickListener(this);
