@@ -81,8 +81,7 @@ public class GetAddInfo_AsyncTask extends
             HttpEntity entity = response.getEntity();
 
             if (entity != null) {
-                String _response = EntityUtils.toString(entity);//GET XML RESPONSE
-                return _response;
+                return EntityUtils.toString(entity);//GET XML RESPONSE
             }
 
         }

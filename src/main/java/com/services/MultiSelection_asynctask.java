@@ -105,8 +105,7 @@ public class MultiSelection_asynctask extends AsyncTask {
             HttpEntity httpEntity = httpResponse.getEntity();
 
             if (httpEntity != null) {
-                String result = EntityUtils.toString(httpEntity);
-                return result;
+                return EntityUtils.toString(httpEntity);
             }
         } catch (Exception e) {
             // An empty string is the only failure signal, and onPostExecute reads it as "server

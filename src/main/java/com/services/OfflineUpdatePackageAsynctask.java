@@ -77,8 +77,7 @@ public class OfflineUpdatePackageAsynctask extends AsyncTask {
             HttpEntity httpEntity = httpResponse.getEntity();
 
             if (httpEntity != null) {
-                String result = EntityUtils.toString(httpEntity);
-                return result;
+                return EntityUtils.toString(httpEntity);
             }
 
         } catch (Exception e) {

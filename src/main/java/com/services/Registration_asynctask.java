@@ -79,8 +79,7 @@ public class Registration_asynctask extends AsyncTask {
             HttpEntity httpEntity = httpResponse.getEntity();
 
             if (httpEntity != null) {
-                String result = EntityUtils.toString(httpEntity);
-                return result;
+                return EntityUtils.toString(httpEntity);
             }
 
         } catch (Exception e) {

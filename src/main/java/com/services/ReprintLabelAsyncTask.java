@@ -72,8 +72,7 @@ public class ReprintLabelAsyncTask extends AsyncTask {
             HttpEntity httpEntity = httpResponse.getEntity();
 
             if (httpEntity != null) {
-                String result = EntityUtils.toString(httpEntity);
-                return result;
+                return EntityUtils.toString(httpEntity);
             }
 
         } catch (Exception e) {

@@ -65,8 +65,7 @@ public class UpdatemultiplePackages extends AsyncTask {
             HttpResponse response = httpclient.execute(httppost);
             HttpEntity hEntity = response.getEntity();
             if (hEntity != null) {
-                String result = EntityUtils.toString(hEntity);
-                return result;
+                return EntityUtils.toString(hEntity);
 
             }
         }catch (Exception e){
