@@ -634,8 +634,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
      */
     public Bitmap bitmapReturn(int position) {
         byte[] decodedString = Base64.decode(base64map.get(position), Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
     public void addImageToView() {
