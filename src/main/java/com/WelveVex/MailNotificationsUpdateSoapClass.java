@@ -116,9 +116,7 @@ public class MailNotificationsUpdateSoapClass implements MailNotificationsInterf
                 // Decodes with the platform default charset, which is UTF-8 on Android.
                 out.append(new String(b, 0, b.length));
 
-                String xml = out.toString();
-
-                return xml;
+                return out.toString();
             }
         };
         // IOException from execute is not caught here and reaches the caller.

@@ -127,9 +127,7 @@ public class UpdateProfileSoapClass implements GetProfileInterface {
 
 				out.append(new String(b, 0, b.length));
 
-				String xml = out.toString();
-
-				return xml;
+				return out.toString();
 			}
 		};
 		// Network errors from execute propagate as IOException instead of turning into "".
