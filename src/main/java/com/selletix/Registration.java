@@ -493,8 +493,7 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 		else {
 
 			// The request is built and sent only when internetstatus() returns false.
-			boolean check = internetstatus();// Checking for Internet
-			if (check == false) {
+			if (!internetstatus()) {
 				
 				
 							// Case-insensitive match on the country name, and the last match wins.
