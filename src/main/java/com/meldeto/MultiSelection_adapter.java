@@ -31,7 +31,7 @@ public class MultiSelection_adapter extends BaseAdapter{
 	 * True only when getConnectivityStatus reports 0; the camera click below sends its request
 	 * only when this returns false.
 	 */
-	public boolean internetstatus(){
+	public boolean isOffline(){
 		return utillsholder.getConnectivityStatus(activity)==0;
 	}
 
@@ -114,7 +114,7 @@ public class MultiSelection_adapter extends BaseAdapter{
 				String envolpe_body="<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body><Getcarriertrackimage" +
 						"  xmlns=\"http://tempuri.org/\"><CarrierTrackingNo>"+MultiSelection_handler.packagedetails_array.get(j).getRefCarrierTrackingNo().toString()+"</CarrierTrackingNo><CompanyId>"+LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY()+"</CompanyId></Getcarriertrackimage>" +
 						"</Body></Envelope>";
-				if(!internetstatus()){
+				if(!isOffline()){
 					// An AsyncTask can execute only once, so every click creates a new task.
 					new GetCarrierTrackReportAsyncTask(activity).execute(envolpe_body);
 				}

@@ -787,8 +787,8 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                                 + LoginHandler.userDetailsGetSet
                                 .getREGISTERED_COMPANY()
                                 + "</CompanyId>        </GetTrackreportDetails>    </Body></Envelope>";
-                        // The request is sent only while internetstatus() returns false.
-                        if (!internetstatus()) {
+                        // The request is sent only while isOffline() returns false.
+                        if (!isOffline()) {
                             new Get_trackdetails_asyncTask(
                                     AllPackages.this).execute(trackreport_payload);
                         }
@@ -1190,7 +1190,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
     /**
      * Sends the full filtered request: date range, both tracking numbers, carrier, status, names,
      * package type and RowIndex. Carrier, status and package type ids are inserted without
-     * encoding. Unlike the other loaders it sends regardless of internetstatus().
+     * encoding. Unlike the other loaders it sends regardless of isOffline().
      */
     protected void updatepackages(ListView allpackages_listview) {
         String allpackages_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\"><Body><PackageActivityDetails xmlns=\"http://tempuri.org/\"><Fromdate>"
@@ -1360,7 +1360,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
     /**
      * Default load: the last seven days with any carrier and status already selected, empty first
      * and last names and no PackageType. It runs only when a user is logged in, and sends only
-     * while internetstatus() returns false. It is used on start, when the date filter is closed,
+     * while isOffline() returns false. It is used on start, when the date filter is closed,
      * and for Load More when no popup filter has been picked and both name fields are empty.
      */
     private void loaddefault_7days_packages() {
@@ -1393,7 +1393,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
             if (Packagedetails_asynctask != null) {
                 Packagedetails_asynctask.cancel(true);
             }
-            if (!internetstatus()) {
+            if (!isOffline()) {
                 Packagedetails_asynctask = new Packagedetails_asynctask(
                         AllPackages.this, allpackages_listview, nopackages_ll, false);
                 Packagedetails_asynctask.execute(allpackages_payload);
@@ -1403,7 +1403,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
 
     /**
      * Looks up ship-to names matching the given parts. The reply arrives in shiptodetails_Resp,
-     * and nothing is sent while internetstatus() returns true.
+     * and nothing is sent while isOffline() returns true.
      */
     private void autocompleteShiptodetails(String firsttext_vlaue,
                                            String secondtext_value) {
@@ -1416,7 +1416,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                 + "</CompanyId>           <RoleId>"
                 + LoginHandler.userDetailsGetSet.getROLE_ID()
                 + "</RoleId>        </GetShiptoDetails>    </Body></Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new Getshiptodetails_AsyncTask(AllPackages.this)
                     .execute(autocomplete_payload);
         }
@@ -1634,7 +1634,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
      * Builds and sends a package search with the current date, carrier and status filters and the
      * first RowIndex. First and last names come from the arguments. Both tracking numbers are
      * read directly from the two tracking fields. No PackageType is sent, and nothing is sent
-     * while internetstatus() returns true.
+     * while isOffline() returns true.
      */
     private void allPackages_load_searchdata(String firstname,
                                              String lastname, String trackingnumber,String internalNo) {
@@ -1669,7 +1669,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
         if (Packagedetails_asynctask != null) {
             Packagedetails_asynctask.cancel(true);
         }
-        if (!internetstatus()) {
+        if (!isOffline()) {
             Packagedetails_asynctask = new Packagedetails_asynctask(
                     AllPackages.this, allpackages_listview, nopackages_ll, false);
             Packagedetails_asynctask.execute(allpackages_payload);

@@ -262,7 +262,7 @@ public class Application_Appcompat extends AppCompatActivity {
     /**
      * True when there is NO connection: callers send only while this returns false.
      */
-    public boolean internetstatus() {
+    public boolean isOffline() {
         Utillsholder utillsholder = new Utillsholder(this);
         return utillsholder.getConnectivityStatus(this) == 0;
     }

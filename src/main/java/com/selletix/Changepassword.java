@@ -183,8 +183,8 @@ public class Changepassword extends Application_Appcompat implements  View.OnCli
                 changepassword_newpassword_textfield.getEditableText().toString().matches(".*[A-Z]+.*")) {
             // Reached only with at least one digit and one uppercase letter: "Abcdef1" passes,
             // while "abcdef12" falls to the else branch. The request is sent only when
-            // internetstatus() returns false; otherwise nothing is shown here.
-            if (!internetstatus()) {
+            // isOffline() returns false; otherwise nothing is shown here.
+            if (!isOffline()) {
                 ChangepasswordAsyncTask changepass_asynctask = new ChangepasswordAsyncTask(this);
                 // Sends the stored user name with the trimmed old and new passwords.
                 changepass_asynctask.changepassword_aynccall(Application_holder.username, changepassword_oldpassword_textfield.getEditableText().toString().trim(), changepassword_newpassword_textfield.getEditableText().toString().trim());

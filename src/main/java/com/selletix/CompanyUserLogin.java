@@ -177,8 +177,8 @@ public class CompanyUserLogin extends com.selletix.Application_Appcompat {
 
 					int position = idTextView.getId();
 
-					// The login only starts when internetstatus() returns false.
-					if (!internetstatus()) {
+					// The login only starts when isOffline() returns false.
+					if (!isOffline()) {
 						((Application_Appcompat) activity).setSharedPreferencesLoginCompanySelected(position + "");
 						appPreferences.savecheck("1");
 						Login_asynctask loginAsynctask = new Login_asynctask(CompanyUserLogin.this);

@@ -1176,7 +1176,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                     + "</ResearchPackage>"
                     + "</Body>" + "</Envelope>";
 
-            if (!internetstatus()) {
+            if (!isOffline()) {
                 new Logapackage_asynctask(CustomCameraActivity.this, Application_holder.RESEARCH_A_PACKAGE_SOAP_ACTION)
                         .execute(updatexmlHeaderBody);
             }
@@ -1395,7 +1395,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                 "</GetAddInfo>" +
                 "</Body>" +
                 "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new GetAddInfo_AsyncTask(CustomCameraActivity.this).execute(updatexmlHeaderBody);
         }
     }

@@ -1032,7 +1032,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                 "        </CheckScanDetails>" +
                 "    </Body>" +
                 "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new Checkscandetails_AsyncTask(DeliveryPackages.this).execute(autocomplete_payload);
         }
     }
@@ -1054,7 +1054,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                 "        </GetShiptoDetails>" +
                 "    </Body>" +
                 "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new Getshiptodetails_AsyncTask(DeliveryPackages.this).execute(autocomplete_payload);
         }
     }
@@ -1070,7 +1070,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
                 "        </GetTrackingNoDetails>" +
                 "    </Body>" +
                 "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new GetTrackingDetailsAsyncTask(DeliveryPackages.this).execute(autocomplete_payload);
         }
     }

@@ -142,8 +142,8 @@ public class Email_send extends Application_Appcompat implements View.OnClickLis
                     "        </SendEmail>" +
                     "    </Body>" +
                     "</Envelope>";
-            // The request goes out only when internetstatus() returns false.
-            if (!internetstatus()) {
+            // The request goes out only when isOffline() returns false.
+            if (!isOffline()) {
                 new SendemailAsyncTask(Email_send.this).execute(email_payload);
             }
         }

@@ -95,8 +95,8 @@ public class Feedback extends Application_Appcompat implements View.OnClickListe
                     "        </SendFeedback>" +
                     "    </Body>" +
                     "</Envelope>";
-            // The request goes out only when internetstatus() returns false.
-            if (!internetstatus()) {
+            // The request goes out only when isOffline() returns false.
+            if (!isOffline()) {
                 new FeedbackAsyncTask(Feedback.this).execute(feedback_payload);
             }
         }

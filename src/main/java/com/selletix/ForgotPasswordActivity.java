@@ -129,8 +129,8 @@ public class ForgotPasswordActivity extends Application_Appcompat implements
 			}
 
 		} else {
-			// The reset request is sent only when internetstatus() returns false.
-			if (!internetstatus()) {
+			// The reset request is sent only when isOffline() returns false.
+			if (!isOffline()) {
 				ForgotAsyncTask forgotAsyncTask = new ForgotAsyncTask(
 						ForgotPasswordActivity.this);
 				// The trimmed value is handed to the task before execute() starts it.

@@ -83,11 +83,11 @@ public class GetAddressDetailsActivity extends Application_Appcompat implements
 
 		Intent intent = getIntent();
 		if (intent != null) {
-			// The lookup runs only when the intent carries "tracknumber" and internetstatus()
+			// The lookup runs only when the intent carries "tracknumber" and isOffline()
 			// returns false.
 			if (intent.getExtras().getString("tracknumber") != null) {
 				String tracknumber = intent.getStringExtra("tracknumber");
-				if (!internetstatus()) {
+				if (!isOffline()) {
 					GetAddressDetails(tracknumber);
 				}
 			}

@@ -1979,7 +1979,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                 "        </GetShiptoDetails>" +
                 "    </Body>" +
                 "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new Getshiptodetails_AsyncTask(LogaPackage.this).execute(autocomplete_payload);
         }
     }

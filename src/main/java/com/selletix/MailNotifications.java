@@ -768,9 +768,9 @@ public class MailNotifications extends Application_Appcompat implements View.OnC
                     }
                 } else if (mail_notify_layout.getVisibility() == View.VISIBLE) {
 
-                    // The update is built and sent only where internetstatus() returns false, and
+                    // The update is built and sent only where isOffline() returns false, and
                     // the same check is repeated before each send.
-                    if (!internetstatus()) {
+                    if (!isOffline()) {
 
                         try {
 
@@ -821,7 +821,7 @@ public class MailNotifications extends Application_Appcompat implements View.OnC
 
 
                                     } else {
-                                        if (!internetstatus()) {
+                                        if (!isOffline()) {
 
                                             MailNotificationsUpdateAsyncTask mailNotificationsUpdateAsyncTask = new MailNotificationsUpdateAsyncTask(MailNotifications.this);
                                             // Argument order matters here: exception comes before
@@ -856,7 +856,7 @@ public class MailNotifications extends Application_Appcompat implements View.OnC
                             } else {
                                 // With notify-others off, the address field's current text is
                                 // still sent as the others-email value, without validation.
-                                if (!internetstatus()) {
+                                if (!isOffline()) {
 
                                     MailNotificationsUpdateAsyncTask mailNotificationsUpdateAsyncTask = new MailNotificationsUpdateAsyncTask(MailNotifications.this);
                                     mailNotificationsUpdateAsyncTask

@@ -897,8 +897,8 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
                     "        </GetTrackreportDetails>" +
                     "    </Body></Envelope>";
 
-            // The request is sent only when internetstatus() returns false.
-            if (!internetstatus()) {
+            // The request is sent only when isOffline() returns false.
+            if (!isOffline()) {
                 new Get_trackdetails_asyncTask(this).execute(trackreport_payload);
             }
         }

@@ -87,8 +87,8 @@ public class Notes extends Application_Appcompat implements View.OnClickListener
 						"    </Body>" + 
 						"</Envelope>";
 			
-				// The save request goes out only when internetstatus() returns false.
-				if (!internetstatus()) {
+				// The save request goes out only when isOffline() returns false.
+				if (!isOffline()) {
 					SavenotesAsyncTask savenotesAsyncTask = new SavenotesAsyncTask(Notes.this);
 					savenotesAsyncTask.execute(notes_save);
 				}
@@ -114,7 +114,7 @@ public class Notes extends Application_Appcompat implements View.OnClickListener
 					"        </GetNotes>" + 
 					"    </Body>" + 
 					"</Envelope>";
-		if (!internetstatus()) {
+		if (!isOffline()) {
 			GetnotesAsyncTask getnotesAsyncTask = new GetnotesAsyncTask(Notes.this);
 			getnotesAsyncTask
 					.execute(getNotes);

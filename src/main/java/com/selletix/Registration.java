@@ -492,8 +492,8 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 		}
 		else {
 
-			// The request is built and sent only when internetstatus() returns false.
-			if (!internetstatus()) {
+			// The request is built and sent only when isOffline() returns false.
+			if (!isOffline()) {
 				
 				
 							// Case-insensitive match on the country name, and the last match wins.
@@ -524,8 +524,8 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 									"    </Body>" +
 									"</Envelope>";
 								
-					// internetstatus() is checked a second time just before sending.
-					if (internetstatus() == false) {
+					// isOffline() is checked a second time just before sending.
+					if (isOffline() == false) {
 						new Registration_asynctask(Registration.this).execute(reg_payload);
 					}
 						

@@ -1286,9 +1286,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				"    </Body>" +
 				"</Envelope>";
 
-		if (!internetstatus()) {
+		if (!isOffline()) {
 
-			// The request is sent only when internetstatus() returns false. Otherwise nothing
+			// The request is sent only when isOffline() returns false. Otherwise nothing
 			// happens and no message is shown.
 			new Getshiptodetails_AsyncTask(Researchapackage.this).execute(autocomplete_payload);
 		}
@@ -1307,9 +1307,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				"    </Body>" +
 				"</Envelope>";
 
-		if (!internetstatus()) {
+		if (!isOffline()) {
 
-			// Same internetstatus() rule as the ship-to lookup.
+			// Same isOffline() rule as the ship-to lookup.
 			new GetTrackingDetailsAsyncTask(Researchapackage.this).execute(autocomplete_payload);
 		}
 	}
@@ -2089,7 +2089,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 					"</Body></Envelope>";
 
 
-			if (!internetstatus()) {
+			if (!isOffline()) {
 
 				new UpdatemultiplePackages(Researchapackage.this).execute(updatexmlHeaderBody);
 
@@ -2299,9 +2299,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						"</Body></Envelope>";
 
 
-				if (!internetstatus()) {
+				if (!isOffline()) {
 
-					// Same internetstatus() rule. The SOAP action is passed alongside the
+					// Same isOffline() rule. The SOAP action is passed alongside the
 					// envelope.
 					new Logapackage_asynctask(Researchapackage.this, "http://tempuri.org/ResearchPackage").execute(updatexmlHeaderBody);
 

@@ -48,8 +48,8 @@ public class SelectLanguagesActivity extends Application_Appcompat implements La
 						"    </Body>" +
 						"</Envelope>";
 
-		// The request is sent only when internetstatus() returns false.
-		if (internetstatus() == false)
+		// The request is sent only when isOffline() returns false.
+		if (isOffline() == false)
 		{
 			new SelectLanguages_asynctask(SelectLanguagesActivity.this).execute(reg_payload);
 		}
@@ -91,7 +91,7 @@ public class SelectLanguagesActivity extends Application_Appcompat implements La
 						"    </Body>" +
 						"</Envelope>";
 
-				if (internetstatus() == false)
+				if (isOffline() == false)
 				{
 					new LanguageData_asynctask(SelectLanguagesActivity.this).execute(reg_payload);
 				}

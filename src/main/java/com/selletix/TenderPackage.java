@@ -841,9 +841,9 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
         String autocomplete_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\">" + "    <Body>" + "        <GetTrackingNoDetails xmlns=\"http://tempuri.org/\">"
                 + "            <InternalTrackno>" + TextUtils.htmlEncode(trackingnumber) + "</InternalTrackno>" + "            <CompanyId>" + LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY() + "</CompanyId>" + "            <UserId>" + LoginHandler.userDetailsGetSet.getAUTOEMP_ID() + "</UserId>"
                 + "        </GetTrackingNoDetails>" + "    </Body>" + "</Envelope>";
-        // The request is sent only when internetstatus() returns false. User-typed values are
+        // The request is sent only when isOffline() returns false. User-typed values are
         // HTML-encoded, while the ids taken from the login details are inserted as they are.
-        if (!internetstatus()) {
+        if (!isOffline()) {
             GetTrackingDetailsAsyncTask GetTrackingDetailsAsyncTask = new GetTrackingDetailsAsyncTask(this);
             GetTrackingDetailsAsyncTask.execute(autocomplete_payload);
         }
@@ -852,7 +852,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
     private void CheckScanTrackingNumbberdetails(String trackingnumber) {
         String autocomplete_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\">" + "    <Body>" + "        <CheckScanDetails xmlns=\"http://tempuri.org/\">"
                 + "            <InternalTrackingNo>" + TextUtils.htmlEncode(trackingnumber) + "</InternalTrackingNo>" + "            <CompanyId>" + LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY() + "</CompanyId>" + "        </CheckScanDetails>" + "    </Body>" + "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             Checkscandetails_AsyncTask checkscanAsyncTask = new Checkscandetails_AsyncTask(this);
             checkscanAsyncTask.execute(autocomplete_payload);
         }
@@ -861,7 +861,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
     private void autocompleteShiptodetails(String firsttext_vlaue, String secondtext_value) {
         String autocomplete_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\">" + "    <Body>" + "        <GetShiptoDetails xmlns=\"http://tempuri.org/\">"
                 + "            <FirstName>" + TextUtils.htmlEncode(firsttext_vlaue) + "</FirstName>" + "            <LastName>" + TextUtils.htmlEncode(secondtext_value) + "</LastName>" + "            <CompanyId>" + LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY() + "</CompanyId>" + "            <LocationCode>" + LoginHandler.userDetailsGetSet.getLOCATION_CODE() + "</LocationCode>" + "            <RoleId>" + LoginHandler.userDetailsGetSet.getROLE_ID() + "</RoleId>" + "        </GetShiptoDetails>" + "    </Body>" + "</Envelope>";
-        if (!internetstatus()) {
+        if (!isOffline()) {
             Getshiptodetails_AsyncTask helpviewAsyncTask = new Getshiptodetails_AsyncTask(this);
             helpviewAsyncTask.execute(autocomplete_payload);
         }

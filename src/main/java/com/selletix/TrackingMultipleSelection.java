@@ -160,9 +160,9 @@ public class TrackingMultipleSelection extends Application_Appcompat implements 
                 "    </Body>" +
                 "</Envelope>";
 
-        // The request is sent only when internetstatus() returns false; otherwise nothing is
+        // The request is sent only when isOffline() returns false; otherwise nothing is
         // loaded.
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new MultiSelection_asynctask(this, listView,
                     nopackages_ll, false).execute(autocomplete_payload);
         }

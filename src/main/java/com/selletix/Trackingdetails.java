@@ -141,8 +141,8 @@ public class Trackingdetails extends Application_Appcompat implements View.OnCli
                     "            <CompanyId>" + LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY() + "</CompanyId>" +
                     "        </GetTrackreportDetails>" +
                     "    </Body></Envelope>";
-            // The request is sent only when internetstatus() returns false.
-            if (!internetstatus()) {
+            // The request is sent only when isOffline() returns false.
+            if (!isOffline()) {
                 new Get_trackdetails_asyncTask(this).execute(trackreport_payload);
             }
         }
@@ -248,7 +248,7 @@ public class Trackingdetails extends Application_Appcompat implements View.OnCli
                         "        </ReprintLabel>" +
                         "    </Body>" +
                         "</Envelope>";
-                if (!internetstatus()) {
+                if (!isOffline()) {
                     new ReprintLabelAsyncTask(Trackingdetails.this).execute(reprint_payload);
                 }
                 break;
@@ -263,7 +263,7 @@ public class Trackingdetails extends Application_Appcompat implements View.OnCli
                         "    </Body>" +
                         "</Envelope>";
                 // The task opens ProfilePicActivity with the report's images.
-                if (!internetstatus()) {
+                if (!isOffline()) {
                     new BindTrackReportAsyncTask(Trackingdetails.this).execute(images_payload);
                 }
                 break;

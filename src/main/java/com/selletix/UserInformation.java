@@ -222,11 +222,11 @@ public class UserInformation extends Application_Appcompat implements View.OnCli
 
 	/**
 	 * Builds the profile update from the trimmed field text. The request is only sent when
-	 * internetstatus() returns false.
+	 * isOffline() returns false.
 	 */
 	private void updateUserInfoValidations() {
 			
-		if(!internetstatus()){
+		if(!isOffline()){
 			UpdateProfileAsyncTask updateprofileasynctask = new UpdateProfileAsyncTask(UserInformation.this);
 		// LoginHandler.userDetailsGetSet is used with no null check, so a login must have filled
 		// it before this screen saves. The arguments are positional strings, so their order must
@@ -247,7 +247,7 @@ public class UserInformation extends Application_Appcompat implements View.OnCli
 			userinfo_email_textfield.getEditableText().toString().trim(),
 			LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim(),
 			LoginHandler.userDetailsGetSet.getROLE_ID().toString().trim());
-			if (!internetstatus()) {
+			if (!isOffline()) {
 		updateprofileasynctask.execute();
 		}
 	}

@@ -265,8 +265,8 @@ public class User_login extends Application_Appcompat implements
 		}
 
 		else {
-			if (!internetstatus()) {
-				if (!internetstatus()) {
+			if (!isOffline()) {
+				if (!isOffline()) {
 					// These preferences are written before the request starts, so they are set
 					// whatever the login result is.
 					appPreferences.savecheck("1");

@@ -128,10 +128,10 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
         }
 
 
-        // The profile is fetched only when internetstatus() returns false; the same negated check
+        // The profile is fetched only when isOffline() returns false; the same negated check
         // guards every server call in this class. Both ids are trimmed strings from the static
         // login details, so those details must already be set.
-        if (!internetstatus()) {
+        if (!isOffline()) {
             if (LoginHandler.userDetailsGetSet != null) {
                 if (LoginHandler.userDetailsGetSet != null) {
                     GetProfileAsyncTask getProfileInterface = new GetProfileAsyncTask(User_profile.this);
@@ -165,7 +165,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!internetstatus()) {
+        if (!isOffline()) {
             if (LoginHandler.userDetailsGetSet != null) {
                 GetProfileAsyncTask getProfileInterface = new GetProfileAsyncTask(User_profile.this);
                 getProfileInterface.getProfile_aynccall(LoginHandler.userDetailsGetSet.getAUTOEMP_ID().toString().trim(), LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim());
@@ -270,7 +270,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
             case R.id.select_language:
                 // This screen is finished, so coming back means building it again from the
                 // language screen.
-                if(!internetstatus()) {
+                if(!isOffline()) {
                     Intent i1 = new Intent(this, SelectLanguagesActivity.class);
                     startActivity(i1);
                     finish();
@@ -378,7 +378,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
 
     /**
      * Builds the SOAP body by string concatenation with the employee id, image and company id.
-     * Upload follows the same negated internetstatus() check as the profile fetch.
+     * Upload follows the same negated isOffline() check as the profile fetch.
      */
     private void PostimagetoServer(String base64, Bitmap bm) {
 
@@ -393,7 +393,7 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
                 "    </Body>" +
                 "</Envelope>";
 
-        if (!internetstatus()) {
+        if (!isOffline()) {
             new BinduserImage_asynctask(this, user_profile_pic_imageview, image_payload).execute(base64);
         }
 
