@@ -1342,29 +1342,29 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	private void viewcollpase_Expand(LinearLayout layout) {
 
 		hideKeyboard();
-		LinearLayout infla1 = (LinearLayout) layout.getParent();
-		LinearLayout infla1child = (LinearLayout) infla1.getChildAt(1);
-		LinearLayout flater = (LinearLayout) infla1child.getChildAt(0);
+		LinearLayout section = (LinearLayout) layout.getParent();
+		LinearLayout sectionContent = (LinearLayout) section.getChildAt(1);
+		LinearLayout body = (LinearLayout) sectionContent.getChildAt(0);
 		TextView tv_pack = (TextView) ((LinearLayout) layout.getChildAt(0)).getChildAt(1);
 		// The third argument is true only for the section titled with R.string.packagedetails.
 		if (tv_pack.getText().toString().trim().equals(getResources().getString(R.string.packagedetails))) {
-			expandOrCollapse(flater, layout, true);
+			expandOrCollapse(body, layout, true);
 		} else {
-			expandOrCollapse(flater, layout, false);
+			expandOrCollapse(body, layout, false);
 		}
 
 	}
 
 	private void newPackagecollpase_Expand(LinearLayout layout) {
 
-		LinearLayout infla1 = (LinearLayout) layout.getParent();
-		LinearLayout infla1child = (LinearLayout) infla1.getChildAt(1);
-		LinearLayout flater = (LinearLayout) infla1child.getChildAt(0);
+		LinearLayout section = (LinearLayout) layout.getParent();
+		LinearLayout sectionContent = (LinearLayout) section.getChildAt(1);
+		LinearLayout body = (LinearLayout) sectionContent.getChildAt(0);
 		TextView tv_pack = (TextView) ((LinearLayout) layout.getChildAt(0)).getChildAt(1);
 		if (tv_pack.getText().toString().trim().equals(getResources().getString(R.string.packagedetails))) {
-			expandOrCollapse(flater, layout, true);
+			expandOrCollapse(body, layout, true);
 		} else {
-			expandOrCollapse(flater, layout, false);
+			expandOrCollapse(body, layout, false);
 		}
 	}
 
@@ -1975,13 +1975,13 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 					// the catch skips them.
 					int tag_ll = Integer.parseInt(ll1.getTag().toString());
 
-					LinearLayout bidy = (LinearLayout) v.getParent().getParent().getParent();
-					LinearLayout vi = (LinearLayout) bidy.getChildAt(1);
-					View fater = vi.getChildAt(0);
-					int view = fater.getVisibility();
+					LinearLayout section = (LinearLayout) v.getParent().getParent().getParent();
+					LinearLayout sectionContent = (LinearLayout) section.getChildAt(1);
+					View body = sectionContent.getChildAt(0);
+					int bodyVisibility = body.getVisibility();
 
 					// Rows are only removed while the body under the header is visible.
-					if (view == View.VISIBLE) {
+					if (bodyVisibility == View.VISIBLE) {
 
 						for (int i = 0; i < researchpackage_mainll.getChildCount(); i++) {
 
