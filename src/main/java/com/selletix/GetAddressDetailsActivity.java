@@ -129,8 +129,8 @@ public class GetAddressDetailsActivity extends Application_Appcompat implements
 		try {
 			XMLParser parser = new XMLParser();
 			Document doc = parser.getDomElement(res.toString().trim());
-			NodeList labs = doc.getElementsByTagName("Result");
-			Element e1 = (Element) labs.item(0);
+			NodeList resultNodes = doc.getElementsByTagName("Result");
+			Element e1 = (Element) resultNodes.item(0);
 
 			String res_string = parser.getValue(e1, "Error");
 
@@ -191,8 +191,8 @@ public class GetAddressDetailsActivity extends Application_Appcompat implements
 		try {
 			XMLParser parser = new XMLParser();
 			Document doc = parser.getDomElement(res.toString().trim());
-			NodeList labs = doc.getElementsByTagName("Result");
-			Element e1 = (Element) labs.item(0);
+			NodeList resultNodes = doc.getElementsByTagName("Result");
+			Element e1 = (Element) resultNodes.item(0);
 
 			String res_string = parser.getValue(e1, "Error");
 

@@ -1818,8 +1818,8 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                     .trim());
             NodeList resultList = doc.getElementsByTagName("Result");
             NodeList resultList1 = doc.getElementsByTagName("Print");
-            Element labTest = (Element) resultList.item(0);
-            String res_string = parser.getValue(labTest, "Error");
+            Element resultElement = (Element) resultList.item(0);
+            String res_string = parser.getValue(resultElement, "Error");
             Log.e("length", resultList1.getLength() + "length");
 
             if (!res_string.equals("")) {
@@ -1836,8 +1836,8 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
 
                     for (int i = 0; i < resultList1.getLength(); i++) {
 
-                        Element labTest1 = (Element) resultList1.item(i);
-                        String zpl_string = parser.getValue(labTest1, "ZPLString");
+                        Element printElement = (Element) resultList1.item(i);
+                        String zpl_string = parser.getValue(printElement, "ZPLString");
 
                         sendFile(zpl_string, getSharedPreferencesData(Application_holder.media_type));
 

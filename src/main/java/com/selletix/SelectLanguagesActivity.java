@@ -127,10 +127,10 @@ public class SelectLanguagesActivity extends Application_Appcompat implements La
 
 		// Only the first "Result" element is read. A non-empty "Error" value is shown to the user.
 		// Otherwise the list comes from Selectlanguage_handler.languageList.
-		Element labTest = (Element) parser.getDomElement(
+		Element resultElement = (Element) parser.getDomElement(
 				res.toString().trim()).getElementsByTagName("Result").item(0);
 
-		String res_string = parser.getValue(labTest, "Error");
+		String res_string = parser.getValue(resultElement, "Error");
 		// The loader is stopped before either branch.
 		stopLoader();
 

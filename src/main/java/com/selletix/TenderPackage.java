@@ -877,8 +877,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
             XMLParser parser = new XMLParser();
             Document doc = parser.getDomElement(res.toString().trim());
             NodeList nl = doc.getElementsByTagName("Result");
-            Element labTest = (Element) nl.item(0);
-            String res_string = parser.getValue(labTest, "Error");
+            Element resultElement = (Element) nl.item(0);
+            String res_string = parser.getValue(resultElement, "Error");
             stopLoader();
             if (!res_string.equals("")) {
                 alert_validation_message(res_string);

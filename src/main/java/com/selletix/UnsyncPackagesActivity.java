@@ -621,9 +621,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
             NodeList nlResultNode = doc.getElementsByTagName("Result");
             // Only the first Result element is read, so each response confirms at most one
             // package.
-            Element labTest = (Element) nlResultNode.item(0);
-            parser.getValue(labTest, "Error");
-            String Datetime = parser.getValue(labTest, "Datetime");
+            Element resultElement = (Element) nlResultNode.item(0);
+            parser.getValue(resultElement, "Error");
+            String Datetime = parser.getValue(resultElement, "Datetime");
             Log.e("model", Datetime+"model");
             if(flagtype.equalsIgnoreCase("LogaPackage")){
                 // The Datetime in the response is the only link back to the stored row, so the
