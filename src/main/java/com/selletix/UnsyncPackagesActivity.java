@@ -41,8 +41,8 @@ import org.w3c.dom.NodeList;
  */
 public class UnsyncPackagesActivity extends Application_Appcompat implements View.OnClickListener,BOLmanagement_interface {
     Button bol_managment_backbutton;
-    private ArrayList<PackageDetailsGetSet> retailersRegistrationsList;
-    private ListView retailerListView;
+    private ArrayList<PackageDetailsGetSet> unsyncedPackagesList;
+    private ListView unsyncedListView;
     UnsyncedBillsListAdapter myListAdapter;
 
     AppPreferences appPreferences;
@@ -68,7 +68,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
         bol_managment_backbutton = (Button) findViewById(R.id.bol_managment_backbutton);
         Delverapackage_save = (Button) findViewById(R.id.Delverapackage_save);
-        retailerListView = (ListView) findViewById(R.id.list_retailers);
+        unsyncedListView = (ListView) findViewById(R.id.list_retailers);
         deliver_a_package_header = (TextView) findViewById(R.id.deliver_a_package_header);
         bol_btn = (Button) findViewById(R.id.bol_btn);
         eid_btn = (Button) findViewById(R.id.eid_btn);
@@ -130,7 +130,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
      * Loads the stored rows of the current flag type into the list shown on screen.
      */
     private void getUnsyncedRetailers() {
-        retailersRegistrationsList = new ArrayList<PackageDetailsGetSet>();
+        unsyncedPackagesList = new ArrayList<PackageDetailsGetSet>();
         // This local database handle shadows the DatabaseHelper field of the same name and is
         // closed at the end of this method.
         SQLiteDatabase db = DatabaseHelper.getInstance(getApplication()).getReadableDatabase();
@@ -160,7 +160,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
                     PackageDetailsGetSet statusModel=new PackageDetailsGetSet(packageDetails,dateandtime,registeredCompany,latitude,longitude,syncType,flag,image);
                   Log.e("data",statusModel.toString()+"sync in");
-                    retailersRegistrationsList.add(statusModel);
+                    unsyncedPackagesList.add(statusModel);
                     cPartnerCursor.moveToNext();
 
                 }
@@ -190,7 +190,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
                     PackageDetailsGetSet statusModel=new PackageDetailsGetSet(packageDetails,dateandtime,registeredCompany,latitude,longitude,syncType,flag,image);
                     Log.e("data",statusModel.toString()+"sync in");
-                    retailersRegistrationsList.add(statusModel);
+                    unsyncedPackagesList.add(statusModel);
                     cPartnerCursor.moveToNext();
 
                 }
@@ -201,9 +201,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
 
         // With no rows the list keeps no adapter and only the toast is shown.
-        if (retailersRegistrationsList.size() > 0 ) {
-            myListAdapter = new UnsyncedBillsListAdapter(this, 0, retailersRegistrationsList);
-            retailerListView.setAdapter(myListAdapter);
+        if (unsyncedPackagesList.size() > 0 ) {
+            myListAdapter = new UnsyncedBillsListAdapter(this, 0, unsyncedPackagesList);
+            unsyncedListView.setAdapter(myListAdapter);
         }
 
         if(cPartnerCursor!=null)
@@ -418,12 +418,12 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
         }else {
             // Shadows the field of the same name, so the list on screen is not changed by the
             // sync.
-            ArrayList<PackageDetailsGetSet> retailersRegistrationsList ;
+            ArrayList<PackageDetailsGetSet> unsyncedPackagesList ;
 
 
             try {
 
-                retailersRegistrationsList= new ArrayList<PackageDetailsGetSet>();
+                unsyncedPackagesList= new ArrayList<PackageDetailsGetSet>();
                 String query = "SELECT * FROM " + DatabaseHelper.PACKAGE_TABLE + " where " + DatabaseHelper.FLAG + "=?";
                 db = DatabaseHelper.getInstance(getApplication()).getReadableDatabase();
                 cPartnerCursor = db
@@ -444,7 +444,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
                         PackageDetailsGetSet statusModel = new PackageDetailsGetSet(packageDetails, dateandtime, registeredCompany, latitude, longitude, syncType, flag, image);
                         Log.e("data", statusModel.toString() + "sync in");
-                        retailersRegistrationsList.add(statusModel);
+                        unsyncedPackagesList.add(statusModel);
                         // Each row is submitted as soon as it is read. Every response is matched
                         // back to its row by Datetime in package_async_rep.
                         submitDetails(statusModel);
