@@ -1529,20 +1529,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public int getUnsyncedCount() {
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
         String query = "SELECT * FROM " + PACKAGE_TABLE + " where " + FLAG + "=?";
         int count = 0;
         try {
             db = this.getReadableDatabase();
-            cPartnerCursor = db.rawQuery(query, new String[]{"LogaPackage"});
+            cursor = db.rawQuery(query, new String[]{"LogaPackage"});
 
-            count = cPartnerCursor.getCount();
+            count = cursor.getCount();
         } catch (Exception e) {
             e.printStackTrace();
             count = 0;
         } finally {
-            if (cPartnerCursor != null) {
-                cPartnerCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (db != null) {
                 db.close();
@@ -1555,20 +1555,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public int getUnsyncedLogpackageCount() {
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
         String query = "SELECT * FROM " + LOG_A_PACKAGE_TABLE;
         int counts = 0;
         try {
             db = this.getReadableDatabase();
-            cPartnerCursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
 
-            counts = cPartnerCursor.getCount();
+            counts = cursor.getCount();
         } catch (Exception e) {
             e.printStackTrace();
             counts = 0;
         } finally {
-            if (cPartnerCursor != null) {
-                cPartnerCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (db != null) {
                 db.close();
@@ -1583,20 +1583,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public int getUnsyncedtenderCount() {
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
         String query = "SELECT * FROM " + PACKAGE_TABLE + " where " + FLAG + "=?";
         int counts = 0;
         try {
             db = this.getReadableDatabase();
-            cPartnerCursor = db.rawQuery(query, new String[]{"Tender"});
+            cursor = db.rawQuery(query, new String[]{"Tender"});
 
-            counts = cPartnerCursor.getCount();
+            counts = cursor.getCount();
         } catch (Exception e) {
             e.printStackTrace();
             counts = 0;
         } finally {
-            if (cPartnerCursor != null) {
-                cPartnerCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (db != null) {
                 db.close();
@@ -1609,20 +1609,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public int getUnsyncedDeliverCount() {
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
         String query = "SELECT * FROM " + PACKAGE_TABLE + " where " + FLAG + "=?";
         int counts = 0;
         try {
             db = this.getReadableDatabase();
-            cPartnerCursor = db.rawQuery(query, new String[]{"Deliver"});
+            cursor = db.rawQuery(query, new String[]{"Deliver"});
 
-            counts = cPartnerCursor.getCount();
+            counts = cursor.getCount();
         } catch (Exception e) {
             e.printStackTrace();
             counts = 0;
         } finally {
-            if (cPartnerCursor != null) {
-                cPartnerCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (db != null) {
                 db.close();
@@ -1636,20 +1636,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public int getAllUnsyncedtenderCount() {
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
         String query = "SELECT * FROM " + PACKAGE_TABLE;
         int count = 0;
         try {
             db = this.getReadableDatabase();
-            cPartnerCursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
 
-            count = cPartnerCursor.getCount();
+            count = cursor.getCount();
         } catch (Exception e) {
             e.printStackTrace();
             count = 0;
         } finally {
-            if (cPartnerCursor != null) {
-                cPartnerCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             if (db != null) {
                 db.close();

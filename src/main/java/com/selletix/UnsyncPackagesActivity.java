@@ -134,34 +134,34 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
         // This local database handle shadows the DatabaseHelper field of the same name and is
         // closed at the end of this method.
         SQLiteDatabase db = DatabaseHelper.getInstance(getApplication()).getReadableDatabase();
-        Cursor cPartnerCursor;
+        Cursor cursor;
 
         // Log-a-package rows fill the same display model as package rows, with their package
         // details left empty.
         if(flagtype.equals("LogaPackage")){
             String query = "SELECT * FROM " + DatabaseHelper.LOG_A_PACKAGE_TABLE ;
-             cPartnerCursor = db
+             cursor = db
                     .rawQuery(query, null);
-            if (cPartnerCursor != null && cPartnerCursor.getCount()>0) {
-                cPartnerCursor.moveToFirst();
-                Log.e("count",""+cPartnerCursor.getCount());
-                while (!(cPartnerCursor.isAfterLast())) {
+            if (cursor != null && cursor.getCount()>0) {
+                cursor.moveToFirst();
+                Log.e("count",""+cursor.getCount());
+                while (!(cursor.isAfterLast())) {
 
                     String packageDetails="";
 
 
-                    String dateandtime = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.DATE_AND_TIME));
-                    String registeredCompany = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
-                    String latitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LATITUDE));
-                    String longitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LONGITUDE));
-                    String syncType = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.CARRIER_TRACKING_NO));
+                    String dateandtime = cursor.getString(cursor.getColumnIndex(DatabaseHelper.DATE_AND_TIME));
+                    String registeredCompany = cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
+                    String latitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LATITUDE));
+                    String longitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LONGITUDE));
+                    String syncType = cursor.getString(cursor.getColumnIndex(DatabaseHelper.CARRIER_TRACKING_NO));
                     String flag = "LogaPackage";
-                    String image = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.IP_ADDRESS));
+                    String image = cursor.getString(cursor.getColumnIndex(DatabaseHelper.IP_ADDRESS));
 
                     PackageDetailsGetSet statusModel=new PackageDetailsGetSet(packageDetails,dateandtime,registeredCompany,latitude,longitude,syncType,flag,image);
                   Log.e("data",statusModel.toString()+"sync in");
                     unsyncedPackagesList.add(statusModel);
-                    cPartnerCursor.moveToNext();
+                    cursor.moveToNext();
 
                 }
             }else {
@@ -172,26 +172,26 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
 
 
              String query = "SELECT * FROM " + DatabaseHelper.PACKAGE_TABLE + " where " + DatabaseHelper.FLAG + "=?";
-             cPartnerCursor = db
+             cursor = db
                     .rawQuery(query, new String[]{flagtype});
-            if (cPartnerCursor != null && cPartnerCursor.getCount()>0) {
-                cPartnerCursor.moveToFirst();
-                Log.e("count",""+cPartnerCursor.getCount());
-                while (!(cPartnerCursor.isAfterLast())) {
+            if (cursor != null && cursor.getCount()>0) {
+                cursor.moveToFirst();
+                Log.e("count",""+cursor.getCount());
+                while (!(cursor.isAfterLast())) {
 
-                    String packageDetails = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
-                    String dateandtime = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.DATE_TIME));
-                    String registeredCompany = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
-                    String latitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LATITUDE));
-                    String longitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LONGITUDE));
-                    String syncType = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
-                    String flag = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.FLAG));
-                    String image = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.IMAGE));
+                    String packageDetails = cursor.getString(cursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
+                    String dateandtime = cursor.getString(cursor.getColumnIndex(DatabaseHelper.DATE_TIME));
+                    String registeredCompany = cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
+                    String latitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LATITUDE));
+                    String longitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LONGITUDE));
+                    String syncType = cursor.getString(cursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
+                    String flag = cursor.getString(cursor.getColumnIndex(DatabaseHelper.FLAG));
+                    String image = cursor.getString(cursor.getColumnIndex(DatabaseHelper.IMAGE));
 
                     PackageDetailsGetSet statusModel=new PackageDetailsGetSet(packageDetails,dateandtime,registeredCompany,latitude,longitude,syncType,flag,image);
                     Log.e("data",statusModel.toString()+"sync in");
                     unsyncedPackagesList.add(statusModel);
-                    cPartnerCursor.moveToNext();
+                    cursor.moveToNext();
 
                 }
             }else {
@@ -206,9 +206,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
             unsyncedListView.setAdapter(myListAdapter);
         }
 
-        if(cPartnerCursor!=null)
+        if(cursor!=null)
         {
-            cPartnerCursor.close();
+            cursor.close();
         }
 
         if(db!=null)
@@ -277,7 +277,7 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
         startLoader();
 
         SQLiteDatabase db = null;
-        Cursor cPartnerCursor = null;
+        Cursor cursor = null;
 
         if(flagtype.equals("LogaPackage")){
 
@@ -426,20 +426,20 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
                 unsyncedPackagesList= new ArrayList<PackageDetailsGetSet>();
                 String query = "SELECT * FROM " + DatabaseHelper.PACKAGE_TABLE + " where " + DatabaseHelper.FLAG + "=?";
                 db = DatabaseHelper.getInstance(getApplication()).getReadableDatabase();
-                cPartnerCursor = db
+                cursor = db
                         .rawQuery(query, new String[]{flagtype});
-                if (cPartnerCursor.getCount() > 0) {
-                    cPartnerCursor.moveToFirst();
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
                     do {
 
-                        String packageDetails = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
-                        String dateandtime = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.DATE_TIME));
-                        String registeredCompany = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
-                        String latitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LATITUDE));
-                        String longitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LONGITUDE));
-                        String syncType = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
-                        String flag = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.FLAG));
-                        String image = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.IMAGE));
+                        String packageDetails = cursor.getString(cursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
+                        String dateandtime = cursor.getString(cursor.getColumnIndex(DatabaseHelper.DATE_TIME));
+                        String registeredCompany = cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
+                        String latitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LATITUDE));
+                        String longitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LONGITUDE));
+                        String syncType = cursor.getString(cursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
+                        String flag = cursor.getString(cursor.getColumnIndex(DatabaseHelper.FLAG));
+                        String image = cursor.getString(cursor.getColumnIndex(DatabaseHelper.IMAGE));
 
 
                         PackageDetailsGetSet statusModel = new PackageDetailsGetSet(packageDetails, dateandtime, registeredCompany, latitude, longitude, syncType, flag, image);
@@ -450,9 +450,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
                         submitDetails(statusModel);
 
 
-                        cPartnerCursor.moveToNext();
+                        cursor.moveToNext();
 
-                    } while (!(cPartnerCursor.isAfterLast()));
+                    } while (!(cursor.isAfterLast()));
 
 
                 }
@@ -465,9 +465,9 @@ public class UnsyncPackagesActivity extends Application_Appcompat implements Vie
             } finally {
 
 
-                if (cPartnerCursor != null) {
+                if (cursor != null) {
 
-                    cPartnerCursor.close();
+                    cursor.close();
                 }
                 if (db != null) {
                     db.close();

@@ -92,7 +92,7 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 	public void startSending()
 	{
 		SQLiteDatabase db = null;
-		Cursor cPartnerCursor = null;			
+		Cursor cursor = null;			
 
 		try
 		{	
@@ -101,22 +101,22 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 			String query = "SELECT * FROM " + DatabaseHelper.PACKAGE_TABLE;
 
 			db = DatabaseHelper.getInstance(getApplication()).getReadableDatabase();
-			cPartnerCursor = db.rawQuery(query, null);				
+			cursor = db.rawQuery(query, null);				
 			// An empty table stops the service. When rows exist, it keeps running and waits for
 			// responses.
-			if (cPartnerCursor.getCount() > 0)
+			if (cursor.getCount() > 0)
 			{
-				cPartnerCursor.moveToFirst();
-				while (!cPartnerCursor.isAfterLast())
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast())
 				{
-					String PackageDetails = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
-					dateandtime = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.DATE_TIME));
-					String registered_company = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
-					String latitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LATITUDE));
-					String longitude = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.LONGITUDE));
-					String sync_type = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
-					String flag = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.FLAG));					
-					String image_Path = cPartnerCursor.getString(cPartnerCursor.getColumnIndex(DatabaseHelper.IMAGE));
+					String PackageDetails = cursor.getString(cursor.getColumnIndex(DatabaseHelper.PACKAGE_DETAILS));
+					dateandtime = cursor.getString(cursor.getColumnIndex(DatabaseHelper.DATE_TIME));
+					String registered_company = cursor.getString(cursor.getColumnIndex(DatabaseHelper.REGISTERED_COMPANY));
+					String latitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LATITUDE));
+					String longitude = cursor.getString(cursor.getColumnIndex(DatabaseHelper.LONGITUDE));
+					String sync_type = cursor.getString(cursor.getColumnIndex(DatabaseHelper.SYNC_TYPE));
+					String flag = cursor.getString(cursor.getColumnIndex(DatabaseHelper.FLAG));					
+					String image_Path = cursor.getString(cursor.getColumnIndex(DatabaseHelper.IMAGE));
 					
 					PackageDetailsGetSet statusModel = new PackageDetailsGetSet(PackageDetails, dateandtime,
 							registered_company, latitude, longitude, sync_type, flag, image_Path);
@@ -132,7 +132,7 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 							submitDetails(statusModel);
 						}
 		
-						cPartnerCursor.moveToNext();
+						cursor.moveToNext();
 				}			
 			}					
 			else
@@ -151,9 +151,9 @@ public class UploadOfflineBillDataService extends Service implements BOLmanageme
 		finally
 		{
 			// Runs on the exception path too.
-			if (cPartnerCursor != null)
+			if (cursor != null)
 			{
-				cPartnerCursor.close();
+				cursor.close();
 			}
 
 			if (db != null)
