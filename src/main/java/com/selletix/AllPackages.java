@@ -749,11 +749,11 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                                                         Manifest.permission.CALL_PHONE)) {
                                                     ActivityCompat.requestPermissions(AllPackages.this,
                                                             permissions.toArray(new String[permissions.size()]),
-                                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                            PERMISSIONS_REQUEST_CODE);
                                                 } else {
                                                     ActivityCompat.requestPermissions(AllPackages.this,
                                                             permissions.toArray(new String[permissions.size()]),
-                                                            MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                                            PERMISSIONS_REQUEST_CODE);
                                                 }
                                             } else {
                                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -896,7 +896,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
      * Request code passed to requestPermissions in the phone action. onRequestPermissionsResult
      * handles only this value.
      */
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+    public final int PERMISSIONS_REQUEST_CODE = 0;
 
     @SuppressLint("MissingPermission")
     @Override
@@ -905,7 +905,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
         switch (requestCode) {
             // Only CALL_PHONE is ever put in permissions, so index 0 is its result. An empty
             // result array means the request was cancelled, and then no call is placed.
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST_CODE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

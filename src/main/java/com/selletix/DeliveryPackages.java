@@ -120,7 +120,7 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
     private final int MYPACKAGES_KEY = 2;
     private int SPLASH_TIMEOUT = 1000;
     List<String> permissions = new ArrayList<>();
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+    public final int PERMISSIONS_REQUEST_CODE = 0;
 
     private ImageView tenderaPackage_storagenew_imagebutton, tenderaPackage_binnew_imagebutton;
     EditText tenderaPackage_storage_textfield, tenderaPackage_bin_textfield;
@@ -461,9 +461,9 @@ public class DeliveryPackages extends Application_Appcompat implements View.OnCl
 
         if (!permissions.isEmpty()) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
             } else {
-                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
 
             }
         }

@@ -141,7 +141,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
     private int viewtagsForAddpackages = 0;
     /**
      * Request codes must stay distinct, because onActivityResult dispatches on them alone.
-     * DATEPICKET_DIALOG is a dialog id and MY_PERMISSIONS_REQUEST_READ_CONTACTS a permission code,
+     * DATEPICKET_DIALOG is a dialog id and PERMISSIONS_REQUEST_CODE a permission code,
      * so they live in separate ranges.
      */
     private final int CAMERACALLBACK = 0;
@@ -190,7 +190,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
      */
     String clickflag = "";
     List<String> permissions = new ArrayList<String>();
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+    public final int PERMISSIONS_REQUEST_CODE = 0;
 
 
     @Override
@@ -715,11 +715,11 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 ActivityCompat.requestPermissions(this,
                         permissions.toArray(new String[permissions.size()]),
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 ActivityCompat.requestPermissions(this,
                         permissions.toArray(new String[permissions.size()]),
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             }
         } else if (MailNotifications.autocamera_Bool == "true") {
             customcam(CUSTOM_MAINCAMERACALLBACK);
@@ -829,7 +829,7 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST_CODE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     customcam(CUSTOM_MAINCAMERACALLBACK);

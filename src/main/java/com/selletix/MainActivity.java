@@ -85,7 +85,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
      * This is the request code for the location, storage and camera batch, matched in
      * onRequestPermissionsResult.
      */
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+    public final int PERMISSIONS_REQUEST_CODE = 0;
     List<String> permissions = new ArrayList<>();
     private int SPLASH_TIMEOUT = 1000;
     String tender = "";
@@ -311,11 +311,11 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
                 // Both branches send the same request, with one request code for the whole batch.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                    ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
 
                 } else {
 
-                    ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
 
                 }
 
@@ -366,7 +366,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
             // Only the first result is checked. It belongs to whichever permission was first in
             // the list, which is fine location only if that one was missing. Both branches save
             // "2" because the permission dialog pauses and resumes this activity.
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case PERMISSIONS_REQUEST_CODE: {
 
                 // If request is cancelled, the result arrays are empty.
 

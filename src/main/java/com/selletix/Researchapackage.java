@@ -200,7 +200,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	String status_code = "0", scanvalue = "0";
 	ArrayList<String> supportlist;
 	List<String> permissions = new ArrayList<>();
-	public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+	public final int PERMISSIONS_REQUEST_CODE = 0;
 	String shipto_location = "";
 
 	@Override
@@ -650,11 +650,11 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 		if (intent.getIntExtra("operation_key", -1) != MYPACKAGES_KEY) {
 			if (!permissions.isEmpty()) {
 				if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
 
 				} else {
 
-					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CODE);
 
 				}
 			}

@@ -95,7 +95,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
     String delCode = "";
     private int SPLASH_TIMEOUT = 1000;
     List<String> permissions = new ArrayList<>();
-    public final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 0;
+    public final int PERMISSIONS_REQUEST_CODE = 0;
     String newBarcode = "";
 
     @Override
@@ -350,11 +350,11 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                     Manifest.permission.CAMERA)) {
                 ActivityCompat.requestPermissions(this,
                         permissions.toArray(new String[permissions.size()]),
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             } else {
                 ActivityCompat.requestPermissions(this,
                         permissions.toArray(new String[permissions.size()]),
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                        PERMISSIONS_REQUEST_CODE);
             }
         }
         main_scrollview1.setOnTouchListener(new View.OnTouchListener() {
