@@ -132,7 +132,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
      * user-resolvable case, the GPS prompt appears only while "gps" is missing from the allowed
      * provider list; any other failure does nothing.
      */
-    public void isGooglePlayServicesAvailable() {
+    public void checkGooglePlayServices() {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
         if (status != ConnectionResult.SUCCESS) {
@@ -323,7 +323,7 @@ public class MainActivity extends Application_Appcompat implements View.OnClickL
 
                 // This is reached only when nothing was missing. Otherwise the Google API client
                 // is built from onRequestPermissionsResult once the first permission is granted.
-                isGooglePlayServicesAvailable();
+                checkGooglePlayServices();
 
             }
 
