@@ -371,7 +371,7 @@ public class Application_Appcompat extends AppCompatActivity {
     /**
      * Decodes captured JPEG bytes, e.g. Application_holder.camarray.
      */
-    public Bitmap setbitmap_data(byte[] data) {
+    public Bitmap decodeBitmap(byte[] data) {
         return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 

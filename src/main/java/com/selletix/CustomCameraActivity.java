@@ -1331,7 +1331,7 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
 
         @Override
         public void run() {
-            Bitmap todeleteBitmap = setbitmap_data(Application_holder.camarray);
+            Bitmap todeleteBitmap = decodeBitmap(Application_holder.camarray);
 
             byte[] bitmaparray = Application_holder.camarray;
 

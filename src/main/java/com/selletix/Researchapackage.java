@@ -977,7 +977,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 			if (requestCode == CUSTOM_MAINCAMERACALLBACK) {
 				if (Application_holder.camarray != null) {
 
-					setbitmap_data(Application_holder.camarray);
+					decodeBitmap(Application_holder.camarray);
 					byte[] bitmapdata = Application_holder.camarray;
 					BitmapFactory.Options localOptions = new BitmapFactory.Options();
 					// inSampleSize 8 decodes at 1/8 width and height, 1/64 of the pixels. A
@@ -1123,7 +1123,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				// CustomCameraActivity.base64map. This decode has no inSampleSize, so the bitmap
 				// is full size.
 				if (CustomCameraActivity.base64map.size() > 0 && Application_holder.camarray != null) {
-					setbitmap_data(Application_holder.camarray);
+					decodeBitmap(Application_holder.camarray);
 					byte[] bitmapdata = Application_holder.camarray;
 					Bitmap sign_bitmap = BitmapFactory.decodeByteArray(bitmapdata, 0, bitmapdata.length);
 

@@ -648,7 +648,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 // The thumbnail is refreshed only when the camera screen has stored a first image
                 // under key 1 of base64map.
                 if (CustomCameraActivity.base64map.get(1) != null) {
-                    setbitmap_data(Application_holder.camarray);
+                    decodeBitmap(Application_holder.camarray);
                     byte[] bitmaparray = Application_holder.camarray;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Decodes at 1/8 width and 1/8 height, i.e. 1/64 of the pixels. For example,
