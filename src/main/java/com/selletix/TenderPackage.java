@@ -453,7 +453,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.tenderaPackage_save:
-                delivery_validtions();
+                tender_validations();
                 break;
             case R.id.tenderaPackage_camera_imagebutton:
                 customcam(CUSTOM_MAINCAMERACALLBACK);
@@ -724,7 +724,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
                 // A save request from the signature screen runs the same validation and submit as
                 // the save button.
                 if (data.getBooleanExtra("SAVE_BOOL", false)) {
-                    delivery_validtions();
+                    tender_validations();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1046,7 +1046,7 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
     }
 
     // Validates the form, then sends the package update online or stores it for offline sync
-    private void delivery_validtions() {
+    private void tender_validations() {
         getCurrentLocation();
         String dateTime = currentdaate_dateformat();
         if (tenderaPackage_trackingNo_textfield.getEditableText().toString().trim().equals("")) {
