@@ -82,8 +82,8 @@ public class StatusUpdate_asynctask extends AsyncTask<Void , Void , Void> implem
         {
             if(TextUtils.isEmpty(((Application_Appcompat)activity).getSharedPreferencesData(Application_holder.login_response1)))
             {
-                CompanyUserSoapClass loginSoapclass = new CompanyUserSoapClass(activity);
-                login_response = loginSoapclass.Httprequest_Login(name,password,usertype);
+                CompanyUserSoapClass companyUserSoapClass = new CompanyUserSoapClass(activity);
+                login_response = companyUserSoapClass.Httprequest_Login(name,password,usertype);
             }
             else {
 
