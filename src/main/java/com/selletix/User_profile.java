@@ -134,9 +134,9 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
         if (!isOffline()) {
             if (LoginHandler.userDetailsGetSet != null) {
                 if (LoginHandler.userDetailsGetSet != null) {
-                    GetProfileAsyncTask getProfileInterface = new GetProfileAsyncTask(User_profile.this);
-                    getProfileInterface.getProfile_aynccall(LoginHandler.userDetailsGetSet.getAUTOEMP_ID().toString().trim(), LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim());
-                    getProfileInterface.execute();
+                    GetProfileAsyncTask getProfileAsyncTask = new GetProfileAsyncTask(User_profile.this);
+                    getProfileAsyncTask.getProfile_aynccall(LoginHandler.userDetailsGetSet.getAUTOEMP_ID().toString().trim(), LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim());
+                    getProfileAsyncTask.execute();
                 }
             }
         }
@@ -167,9 +167,9 @@ public class User_profile extends Application_Appcompat implements View.OnClickL
         super.onRestart();
         if (!isOffline()) {
             if (LoginHandler.userDetailsGetSet != null) {
-                GetProfileAsyncTask getProfileInterface = new GetProfileAsyncTask(User_profile.this);
-                getProfileInterface.getProfile_aynccall(LoginHandler.userDetailsGetSet.getAUTOEMP_ID().toString().trim(), LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim());
-                getProfileInterface.execute();
+                GetProfileAsyncTask getProfileAsyncTask = new GetProfileAsyncTask(User_profile.this);
+                getProfileAsyncTask.getProfile_aynccall(LoginHandler.userDetailsGetSet.getAUTOEMP_ID().toString().trim(), LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY().toString().trim());
+                getProfileAsyncTask.execute();
             }
         }
     }
