@@ -54,8 +54,8 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
         // setText runs per row, so the last row wins.
         if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
             if (db.getMultilanguageData() != null) {
-                for (MultilanguageDataGetset personObj : db.getMultilanguageData()) {
-                    log_a_package_header.setText(personObj.getNO_DATA_TO_SYNC());
+                for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                    log_a_package_header.setText(getset.getNO_DATA_TO_SYNC());
 
                 }
             }
@@ -67,8 +67,8 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
         // such entry keep the visibility set in the layout file.
         if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
             for (int i = 0; i < LoginHandler.getCompanyDetailsAlias().size(); i++) {
-                CompanyDetailsAlias personObj = LoginHandler.getCompanyDetailsAlias().get(i);
-                if (personObj.getMENU_NAME().equals("Tender a Package") && personObj.getSTATUS().equalsIgnoreCase("True")) {
+                CompanyDetailsAlias companyDetailsAlias = LoginHandler.getCompanyDetailsAlias().get(i);
+                if (companyDetailsAlias.getMENU_NAME().equals("Tender a Package") && companyDetailsAlias.getSTATUS().equalsIgnoreCase("True")) {
                     tenderapackagelayout.setVisibility(View.VISIBLE);
                     if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                         if (db.getMultilanguageData() != null) {
@@ -80,11 +80,11 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
                     } else {
                         // Outside language "1", the company's alias name for the menu is used as
                         // the button label.
-                        tender = personObj.getALIAS_NAME();
+                        tender = companyDetailsAlias.getALIAS_NAME();
                         tenderPackage.setText(tender);
                     }
                 }
-                if (personObj.getMENU_NAME().equals("Deliver a Package") && personObj.getSTATUS().equalsIgnoreCase("True")) {
+                if (companyDetailsAlias.getMENU_NAME().equals("Deliver a Package") && companyDetailsAlias.getSTATUS().equalsIgnoreCase("True")) {
                     deliverapackagelayout.setVisibility(View.VISIBLE);
                     if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                         if (db.getMultilanguageData() != null) {
@@ -94,11 +94,11 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
                             }
                         }
                     } else {
-                        deliver = personObj.getALIAS_NAME();
+                        deliver = companyDetailsAlias.getALIAS_NAME();
                         deliverpackage.setText(deliver);
                     }
                 }
-                if (personObj.getMENU_NAME().equals("Log a Package") && personObj.getSTATUS().equalsIgnoreCase("True")) {
+                if (companyDetailsAlias.getMENU_NAME().equals("Log a Package") && companyDetailsAlias.getSTATUS().equalsIgnoreCase("True")) {
                     logapackagelayout.setVisibility(View.VISIBLE);
                     if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                         if (db.getMultilanguageData() != null) {
@@ -107,7 +107,7 @@ public class UnsyncPackageTypeActivity extends Application_Appcompat implements 
                             }
                         }
                     } else {
-                        logPackage.setText(personObj.getALIAS_NAME());
+                        logPackage.setText(companyDetailsAlias.getALIAS_NAME());
                     }
                 }
             }
