@@ -47,8 +47,8 @@ public class TermsAndPrivacyWebViewActivity extends Application_Appcompat {
                     if (db.getMultilanguageData() != null) {
                         // setText runs once per row, so the last row's value is the one left on
                         // screen.
-                        for (MultilanguageDataGetset personObj : db.getMultilanguageData()) {
-                            txt_privacy_terms.setText(personObj.getPRIVACY_POLICY());
+                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                            txt_privacy_terms.setText(getset.getPRIVACY_POLICY());
                         }
                     }
                 } else {
@@ -58,8 +58,8 @@ public class TermsAndPrivacyWebViewActivity extends Application_Appcompat {
             } else if (bundle.getString("type").equals("2")) {
                 if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                     if (db.getMultilanguageData() != null) {
-                        for (MultilanguageDataGetset personObj : db.getMultilanguageData()) {
-                            txt_privacy_terms.setText(personObj.getTERMS_AND_CONDITIONS_LABEL());
+                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                            txt_privacy_terms.setText(getset.getTERMS_AND_CONDITIONS_LABEL());
                         }
                     }
                 } else {
@@ -69,8 +69,8 @@ public class TermsAndPrivacyWebViewActivity extends Application_Appcompat {
             } else {
                 if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
                     if (db.getMultilanguageData() != null) {
-                        for (MultilanguageDataGetset personObj : db.getMultilanguageData()) {
-                            txt_privacy_terms.setText(personObj.getTRUSTe_PRIVACY());
+                        for (MultilanguageDataGetset getset : db.getMultilanguageData()) {
+                            txt_privacy_terms.setText(getset.getTRUSTe_PRIVACY());
                         }
                     }
                 } else {
