@@ -42,8 +42,8 @@ public class ReasonsAcitivity extends Application_Appcompat implements View.OnCl
         done_button=(Button)findViewById(R.id.reasons_donebutton);
         done_button.setOnClickListener(this);
 
-        for (ReasonsGetset ScheduleObj:LoginHandler.reasonslist){
-            researchMultiSelections.add(ScheduleObj);
+        for (ReasonsGetset reason:LoginHandler.reasonslist){
+            researchMultiSelections.add(reason);
 
         }
 
