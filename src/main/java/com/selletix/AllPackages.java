@@ -283,9 +283,9 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
             if (LoginHandler.getCompanyDetailsAlias() != null) {
                 for (int i = 0; i < LoginHandler.getCompanyDetailsAlias()
                         .size(); i++) {
-                    CompanyDetailsAlias list_array = LoginHandler
+                    CompanyDetailsAlias alias = LoginHandler
                             .getCompanyDetailsAlias().get(i);
-                    if (list_array.getMENU_NAME().equals("All Packages")) {
+                    if (alias.getMENU_NAME().equals("All Packages")) {
                         if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
 
                             if (db.getMultilanguageData() != null) {
@@ -294,7 +294,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                                 }
                             }
                         } else {
-                            allpackages_heading_textview.setText(list_array.getALIAS_NAME());
+                            allpackages_heading_textview.setText(alias.getALIAS_NAME());
                         }
                     }
                 }
@@ -306,9 +306,9 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
             if (LoginHandler.getCompanyDetailsAlias() != null) {
                 for (int i = 0; i < LoginHandler.getCompanyDetailsAlias()
                         .size(); i++) {
-                    CompanyDetailsAlias list_array = LoginHandler
+                    CompanyDetailsAlias alias = LoginHandler
                             .getCompanyDetailsAlias().get(i);
-                    if (list_array.getMENU_NAME().equals("My Packages")) {
+                    if (alias.getMENU_NAME().equals("My Packages")) {
 
                         if (appPreferences.getSelectlanguage().equalsIgnoreCase("1")) {
 
@@ -318,7 +318,7 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                                 }
                             }
                         } else {
-                            allpackages_heading_textview.setText(list_array.getALIAS_NAME());
+                            allpackages_heading_textview.setText(alias.getALIAS_NAME());
                         }
                     }
                 }
@@ -362,11 +362,11 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                     if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
                         for (int i = 0; i < LoginHandler
                                 .getCompanyDetailsAlias().size(); i++) {
-                            CompanyDetailsAlias list_array = LoginHandler
+                            CompanyDetailsAlias alias = LoginHandler
                                     .getCompanyDetailsAlias().get(i);
-                            if (list_array.getMENU_NAME()
+                            if (alias.getMENU_NAME()
                                     .equals("Tender a Package")
-                                    && list_array.getSTATUS().equalsIgnoreCase(
+                                    && alias.getSTATUS().equalsIgnoreCase(
                                     "True")) {
                                 menu.addMenuItem(tenderItem);
                             }
@@ -387,11 +387,11 @@ public class AllPackages extends Application_Appcompat implements View.OnClickLi
                     if (LoginHandler.getCompanyDetailsAlias().size() > 0) {
                         for (int i = 0; i < LoginHandler
                                 .getCompanyDetailsAlias().size(); i++) {
-                            CompanyDetailsAlias list_array = LoginHandler
+                            CompanyDetailsAlias alias = LoginHandler
                                     .getCompanyDetailsAlias().get(i);
-                            if (list_array.getMENU_NAME().equals(
+                            if (alias.getMENU_NAME().equals(
                                     "Deliver a Package")
-                                    && list_array.getSTATUS().equalsIgnoreCase(
+                                    && alias.getSTATUS().equalsIgnoreCase(
                                     "True")) {
                                 menu.addMenuItem(deliveryItem);
                             }
