@@ -63,10 +63,10 @@ public class ChangepasswordAsyncTask extends AsyncTask implements
 	{
 		// Reset on each run so a previous response is never reused.
 		change_pwd_response = "";
-		ChangepasswordSoapclass SC_clz=new ChangepasswordSoapclass(activity);
+		ChangepasswordSoapclass changepasswordSoapclass=new ChangepasswordSoapclass(activity);
 		// A null return would throw at the Log call in onPostExecute, because response.toString()
 		// is called there.
-		change_pwd_response = SC_clz.changepassword_aynccall(email,oldpassword,newpassword);
+		change_pwd_response = changepasswordSoapclass.changepassword_aynccall(email,oldpassword,newpassword);
 		return change_pwd_response;
 	}
 
