@@ -862,8 +862,8 @@ public class TenderPackage extends Application_Appcompat implements View.OnClick
         String autocomplete_payload = "<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\">" + "    <Body>" + "        <GetShiptoDetails xmlns=\"http://tempuri.org/\">"
                 + "            <FirstName>" + TextUtils.htmlEncode(firsttext_vlaue) + "</FirstName>" + "            <LastName>" + TextUtils.htmlEncode(secondtext_value) + "</LastName>" + "            <CompanyId>" + LoginHandler.userDetailsGetSet.getREGISTERED_COMPANY() + "</CompanyId>" + "            <LocationCode>" + LoginHandler.userDetailsGetSet.getLOCATION_CODE() + "</LocationCode>" + "            <RoleId>" + LoginHandler.userDetailsGetSet.getROLE_ID() + "</RoleId>" + "        </GetShiptoDetails>" + "    </Body>" + "</Envelope>";
         if (!isOffline()) {
-            Getshiptodetails_AsyncTask helpviewAsyncTask = new Getshiptodetails_AsyncTask(this);
-            helpviewAsyncTask.execute(autocomplete_payload);
+            Getshiptodetails_AsyncTask getshiptodetailsAsyncTask = new Getshiptodetails_AsyncTask(this);
+            getshiptodetailsAsyncTask.execute(autocomplete_payload);
         }
     }
 
