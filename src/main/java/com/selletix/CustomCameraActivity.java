@@ -1441,27 +1441,17 @@ public class CustomCameraActivity extends Application_Appcompat implements Surfa
                         sendFile(zpl_string, getSharedPreferencesData(Application_holder.media_type));
                     }
                     Getshiptodetails_handler.getshipdetails_array.clear();
-                    // On success the images and slot counter are cleared, so the next package
-                    // starts at key 1.
-                    base64map.clear();
-                    camera_pos = 0;
-                    addImageToView();
-                    mediaPlayerStart();
-                    cameraback.setText("Cancel");
-                    encoded = "";
-                    addinfo.setVisibility(View.INVISIBLE);
-                    stopLoader();
-                } else {
-                    base64map.clear();
-                    camera_pos = 0;
-                    addImageToView();
-                    mediaPlayerStart();
-                    cameraback.setText("Cancel");
-                    camera_pos = 0;
-                    encoded = "";
-                    addinfo.setVisibility(View.INVISIBLE);
-                    stopLoader();
                 }
+                // On success the images and slot counter are cleared, so the next package
+                // starts at key 1.
+                base64map.clear();
+                camera_pos = 0;
+                addImageToView();
+                mediaPlayerStart();
+                cameraback.setText("Cancel");
+                encoded = "";
+                addinfo.setVisibility(View.INVISIBLE);
+                stopLoader();
             }
 
         } catch (Exception ae) {

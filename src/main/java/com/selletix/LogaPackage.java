@@ -1842,17 +1842,13 @@ public class LogaPackage extends Application_Appcompat implements OnClickListene
                         sendFile(zpl_string, getSharedPreferencesData(Application_holder.media_type));
 
                     }
-                    Getshiptodetails_handler.getshipdetails_array.clear();
-                    Intent intent = getIntent();
-                    finish();
-                    startActivity(intent);
                 } else {
                     mediaPlayerStart();
-                    Intent intent = getIntent();
-                    finish();
-                    startActivity(intent);
-                    Getshiptodetails_handler.getshipdetails_array.clear();
                 }
+                Getshiptodetails_handler.getshipdetails_array.clear();
+                Intent intent = getIntent();
+                finish();
+                startActivity(intent);
             }
 
         } catch (Exception e) {
