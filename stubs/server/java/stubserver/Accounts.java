@@ -149,8 +149,9 @@ final class Accounts {
     }
 
     /**
-     * Register (Operation INSERT, EmailAddress, CompanyName, EmpCount, CompanyPhone, FIRST_NAME,
-     * LAST_NAME, JOB_TITLE, COUNTRYDIALINGCODE, COUNTRYCODE, RegistrationType BS|PS). Creates a
+     * Register (Operation INSERT, or PSINSERT for RegistrationType PS, EmailAddress, CompanyName,
+     * EmpCount, CompanyPhone, FIRST_NAME, LAST_NAME, JOB_TITLE, COUNTRYDIALINGCODE, COUNTRYCODE,
+     * RegistrationType BS|PS). Creates a
      * company (the business, or a personal one named after the person) and its first user, an
      * Operations User whose temporary password, Welcome<AUTOEMP_ID>, is mailed. Registration_handler
      * reads Error and Success.
@@ -162,8 +163,8 @@ final class Accounts {
         String last = text(m, "LAST_NAME");
         String type = text(m, "RegistrationType");
         String companyName = text(m, "CompanyName");
-        if (!operation.isEmpty() && !operation.equalsIgnoreCase("INSERT")) {
-            return error("Unsupported operation " + operation);
+        if (!operation.isEmpty() && !operation.equalsIgnoreCase(type.equalsIgnoreCase("PS") ? "PSINSERT" : "INSERT")) {
+            return error("Unsupported operation " + operation + " for RegistrationType " + type);
         }
         if (email.isEmpty() || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             return error("Please enter a valid email address");

@@ -509,7 +509,7 @@ public class Registration extends Application_Appcompat implements View.OnClickL
 							String reg_payload ="<Envelope xmlns=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +
 									"    <Body>" +
 									"        <Register xmlns=\"http://tempuri.org/\">" +
-									"            <Operation>INSERT</Operation>" +
+									"            <Operation>"+operation+"</Operation>" +
 									"            <EmailAddress>"+TextUtils.htmlEncode(email_address_textfield.getEditableText().toString().trim())+"</EmailAddress>" +
 									"            <CompanyName>"+TextUtils.htmlEncode(companyName)+"</CompanyName>" +
 									"            <EmpCount>"+item+"</EmpCount>" +
