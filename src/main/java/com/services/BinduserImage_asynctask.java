@@ -120,8 +120,8 @@ public class BinduserImage_asynctask extends AsyncTask
 	{
 		super.onPostExecute(res);
 		String res_string = null;
-		// Any non-empty body that parses and has a Result element shows the success dialog and
-		// updates the image, whatever its Success field contains.
+		// Any non-empty body that parses and has a Result element with a Success value shows the
+		// success dialog and updates the image.
 		if (!res.toString().equals(""))
 		{
 			try
@@ -142,8 +142,8 @@ public class BinduserImage_asynctask extends AsyncTask
 					XMLParser parser = new XMLParser();
 					String xml = res.toString().trim();
 					Document doc = parser.getDomElement(xml);
-					// If either parse fails or there is no Result, res_string stays null and an
-					// error message is shown.
+					// If either parse fails or there is no Result, res_string stays null. It is ""
+					// when the Result has no Success. Either way an error message is shown.
 					NodeList nl3 = doc.getElementsByTagName("Result");
 					Element e = (Element) nl3.item(0);
 
@@ -159,7 +159,7 @@ public class BinduserImage_asynctask extends AsyncTask
 			{
 				e.printStackTrace();
 			}
-			if (res_string != null)
+			if (res_string != null && !res_string.equals(""))
 			{
 			new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("SUCCESS")
