@@ -1805,9 +1805,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 			packageViews.log_package_packagedetails_include = findViewById(R.id.log_package_packagedetails_include);
 
 			packageViews.logapackage_packagedetails_takeapicture_Button = (ImageView) v.findViewById(R.id.logapackage_packagedetails_takeapicture_Button);
-			// Tagged with pos as a String. The collapsible header below gets the same pos as an
-			// Integer.
-			packageViews.logapackage_packagedetails_takeapicture_Button.setTag("" + pos);
+			// Tagged with this package's index (position) as a String: the camera_pos of its
+			// pictures. The collapsible header below gets pos as an Integer.
+			packageViews.logapackage_packagedetails_takeapicture_Button.setTag("" + position);
 
 			packageViews.tenderaPackage_storagenew_imagebutton = (ImageView) v.findViewById(R.id.tenderaPackage_storagenew_imagebutton);
 			packageViews.tenderaPackage_binnew_imagebutton = (ImageView) v.findViewById(R.id.tenderaPackage_binnew_imagebutton);
@@ -1888,9 +1888,9 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				@Override
 				public void onClick(View v) {
 					catpturedfoview = (ImageView) v;
-					// Reads the pos field when tapped, not the value the tag was set from. After
-					// binding, pos is 8 + extra packages, so pos 9 gives camera_pos 1.
-					camera_pos = pos - 8;
+					// The tapped button's tag is its package's index, so the first extra package
+					// gives camera_pos 1.
+					camera_pos = Integer.parseInt(v.getTag().toString());
 
 					imagesList.clear();
 

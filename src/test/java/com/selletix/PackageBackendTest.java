@@ -41,14 +41,17 @@ public class PackageBackendTest extends AppTest {
 	}
 
 	/**
-	 * Keeps a package to Daniel Okafor as the log screen does offline, then sends it from the sync
-	 * screen and waits until the reply's Datetime has removed it; returns the main menu reached back.
+	 * Keeps a package of that many pieces to Daniel Okafor as the log screen does offline, then sends
+	 * it from the sync screen and waits until the reply's Datetime has removed it; returns the main
+	 * menu reached back.
 	 */
-	static MainActivity logOfflineAndSync(MainActivity main, String carrierNo) {
+	static MainActivity logOfflineAndSync(MainActivity main, String carrierNo, int pieces) {
 		String dateTime = main.currentdaate_dateformat();
 		DatabaseHelper db = new DatabaseHelper(main);
 		db.insertlogapackage(CoreRulesTest.logged(carrierNo, dateTime));
-		db.insertItemsData(new ItemsGetSet(item(carrierNo, dateTime), dateTime));
+		for (int i = 0; i < pieces; i++) {
+			db.insertItemsData(new ItemsGetSet(item(carrierNo, dateTime), dateTime));
+		}
 
 		main.findViewById(R.id.sync_ll).performClick();
 		UnsyncPackageTypeActivity types = next(main, UnsyncPackageTypeActivity.class);
@@ -93,7 +96,7 @@ public class PackageBackendTest extends AppTest {
 	@Test
 	public void offlineLoggedPackageIsListedAndFound() {
 		String carrierNo = "1Z234T0FF1INE0001";
-		MainActivity main = logOfflineAndSync(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), carrierNo);
+		MainActivity main = logOfflineAndSync(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), carrierNo, 1);
 
 		AllPackages list = myPackages(main, carrierNo);
 		View row = row(list, carrierNo);
@@ -118,7 +121,7 @@ public class PackageBackendTest extends AppTest {
 	@Test
 	public void offlineTenderChangesTheStatus() {
 		String carrierNo = "1Z234T0FF1INE0002";
-		MainActivity main = logOfflineAndSync(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), carrierNo);
+		MainActivity main = logOfflineAndSync(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), carrierNo, 1);
 
 		// The update as the tender screen keeps it when there is no network.
 		String dateTime = main.currentdaate_dateformat();

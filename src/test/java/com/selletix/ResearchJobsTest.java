@@ -65,6 +65,30 @@ public class ResearchJobsTest extends AppTest {
 	}
 
 	@Test
+	public void eachExtraPieceKeepsWhatIsDoneOnItsOwnSection() {
+		String number = "1Z4PIECES" + System.currentTimeMillis();
+		MainActivity main = PackageBackendTest.logOfflineAndSync(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), number, 4);
+		Researchapackage research = openResearch(main, number);
+		waitForDetails(research);
+		ViewGroup sections = research.findViewById(R.id.researchpackage_mainll);
+		View first = sections.getChildAt(6);
+
+		first.findViewById(R.id.logapackage_packagedetails_takeapicture_Button).performClick();
+		ShadowActivity.IntentForResult started = startedForResult(research);
+		CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, started.intent).setup().get();
+		takePhoto(camera);
+		camera.findViewById(R.id.addinfo).performClick();
+		shadowOf(research).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+		pickReasons(research, "Recipient unknown");
+		research.findViewById(R.id.researchpackage_save_button).performClick();
+		lookUp(openResearch(confirmSuccess(research, "Package updated successfully", MainActivity.class), null), number);
+		java.util.List<com.lorvaren.TrackingNumberPackageItemGetSet> pieces = com.TalleVo.TrackingNumberDetailsHandler.packageItemList;
+		assertTrue(!pieces.get(1).getPic_loc1().isEmpty());
+		assertEquals("", pieces.get(3).getPic_loc1());
+	}
+
+	@Test
 	public void researchWithoutATrackingNumberIsRefused() {
 		Researchapackage research = openResearch(mainMenu(OPERATIONS_USER, OPERATIONS_PASSWORD), null);
 		research.findViewById(R.id.researchpackage_save_button).performClick();
