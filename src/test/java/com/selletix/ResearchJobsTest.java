@@ -79,6 +79,9 @@ public class ResearchJobsTest extends AppTest {
 		takePhoto(camera);
 		camera.findViewById(R.id.addinfo).performClick();
 		shadowOf(research).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+		first.findViewById(R.id.tenderaPackage_storagenew_imagebutton).performClick();
+		scanned(research, startedForResult(research), "RACK-9");
+		assertEquals("RACK-9", ((TextView) first.findViewById(R.id.logapackage_packagedetails_storageloc_textfield)).getText().toString());
 
 		pickReasons(research, "Recipient unknown");
 		research.findViewById(R.id.researchpackage_save_button).performClick();
@@ -207,10 +210,15 @@ public class ResearchJobsTest extends AppTest {
 			shadowOf(research).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
 			return research;
 		}
-		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, started.intent).setup().get();
-		scanned(scanner, scan);
-		shadowOf(research).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+		scanned(research, started, scan);
 		return research;
+	}
+
+	/** The scanner the screen started reads the text and hands it back. */
+	static void scanned(Activity screen, ShadowActivity.IntentForResult started, String contents) {
+		SimpleScannerActivity scanner = Robolectric.buildActivity(SimpleScannerActivity.class, started.intent).setup().get();
+		scanned(scanner, contents);
+		shadowOf(screen).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 	}
 
 	/**
