@@ -2198,6 +2198,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						// addInflatorToMainll. The tag on that child must be the
 						// AdditionalPackageViews set there, or the cast fails.
 						int chilscount = 6 + count;
+						AdditionalPackageViews packageViews = (AdditionalPackageViews) researchpackage_mainll.getChildAt(chilscount).getTag();
 						// j is the package index in packageItemList and also the camera_pos key
 						// for that row's images. Row 0 is the fixed section, so extra rows start
 						// at 1.
@@ -2216,18 +2217,14 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 							extraupdateImages2.put(j, "");
 						}
 
-						// this.packageViews is the field holding the most recently inflated view
-						// set. The local packageViews declared below shadows it only from that
-						// line on.
-						if (!this.packageViews.logapackage_packagedetails_statuscodes_textfield.getEditableText().toString().trim().equalsIgnoreCase("")) {
-							status_code = getstatuscodes(this.packageViews.logapackage_packagedetails_statuscodes_textfield.getEditableText().toString().trim());
+						if (!packageViews.logapackage_packagedetails_statuscodes_textfield.getEditableText().toString().trim().equalsIgnoreCase("")) {
+							status_code = getstatuscodes(packageViews.logapackage_packagedetails_statuscodes_textfield.getEditableText().toString().trim());
 						} else {
 
 							status_code = "";
 						}
 
 
-						AdditionalPackageViews packageViews = (AdditionalPackageViews) researchpackage_mainll.getChildAt(chilscount).getTag();
 						items_body = items_body + "<Item><ID></ID><PONo>" + xmlText(packageViews.logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><Weight>" + xmlText(packageViews.logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>" + xmlText(packageViews.logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>" + extraupdateImages.get(j) + "</Image1><Image2>" + extraupdateImages1.get(j) + "</Image2><Image3>" + extraupdateImages2.get(j) + "</Image3><Storage_Loc>" + xmlText(packageViews.logapackage_packagedetails_storageloc_textfield.getEditableText().toString().trim()) + "</Storage_Loc><Bin>" + xmlText(packageViews.logapackage_packagedetails_bin_textfield.getEditableText().toString().trim()) + "</Bin><Mail_Box>" + xmlText(packageViews.logapackage_packagedetails_mailbox_textfield.getEditableText().toString().trim()) + "</Mail_Box><InternalTrackingNo>" + TrackingNumberDetailsHandler.packageItemList.get(j).getINTERNAL_TRACKING_NO() + "</InternalTrackingNo><CarrierTrackingNo>" + xmlText(researchapackage_trackingnumbr_textfield.getEditableText().toString().trim()) + "</CarrierTrackingNo><Status>" + status_code + "</Status><Reason>" + carrierCode + "</Reason><PackageType>" + getpackagecodes(packageViews.logapackage_packagedetails_packagetype_textfield.getEditableText().toString().trim()) + "</PackageType><IsNew>true</IsNew><Notes>" + xmlText(packageViews.logapackage_packagedetails_notes_textfield.getEditableText().toString().trim()) + "</Notes></Item>";
 
 

@@ -82,6 +82,7 @@ public class ResearchJobsTest extends AppTest {
 		first.findViewById(R.id.tenderaPackage_storagenew_imagebutton).performClick();
 		scanned(research, startedForResult(research), "RACK-9");
 		assertEquals("RACK-9", ((TextView) first.findViewById(R.id.logapackage_packagedetails_storageloc_textfield)).getText().toString());
+		choose(research, first.findViewById(R.id.logapackage_packagedetails_statuscodes_textfield), "In Transit");
 
 		pickReasons(research, "Recipient unknown");
 		research.findViewById(R.id.researchpackage_save_button).performClick();
@@ -89,6 +90,8 @@ public class ResearchJobsTest extends AppTest {
 		java.util.List<com.lorvaren.TrackingNumberPackageItemGetSet> pieces = com.TalleVo.TrackingNumberDetailsHandler.packageItemList;
 		assertTrue(!pieces.get(1).getPic_loc1().isEmpty());
 		assertEquals("", pieces.get(3).getPic_loc1());
+		assertEquals("ITR", pieces.get(1).getSTATUS_CODE());
+		assertEquals("REC", pieces.get(3).getSTATUS_CODE());
 	}
 
 	@Test
@@ -266,6 +269,21 @@ public class ResearchJobsTest extends AppTest {
 		}
 		reasons.findViewById(R.id.reasons_donebutton).performClick();
 		shadowOf(research).receiveResult(started.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+	}
+
+	/** Taps the field, then the row of that text in the list it opens; hands the choice back. */
+	static void choose(Activity screen, View field, String text) {
+		field.performClick();
+		ShadowActivity.IntentForResult started = startedForResult(screen);
+		AutoMultiple_list chooser = Robolectric.buildActivity(AutoMultiple_list.class, started.intent).setup().get();
+		ListView list = chooser.findViewById(R.id.auto_listView);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (find(row, text) != null) {
+				list.performItemClick(row, i, i);
+			}
+		}
+		shadowOf(screen).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 	}
 
 	/** Waits for the success alert, checks its text and confirms it: the screen it leads to. */
