@@ -138,7 +138,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 	 */
 	private int SPLASH_TIMEOUT = 1000;
 	/**
-	 * 8 plus the number of extra packages from the last lookup.
+	 * 8 plus the number of extra packages shown: set by each lookup, one less per deleted package.
 	 */
 	int pos;
 	int position;
@@ -1806,7 +1806,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 			packageViews.logapackage_packagedetails_takeapicture_Button = (ImageView) v.findViewById(R.id.logapackage_packagedetails_takeapicture_Button);
 			// Tagged with this package's index (position) as a String: the camera_pos of its
-			// pictures. The collapsible header below gets pos as an Integer.
+			// pictures. The collapsible header below gets the same index as an Integer.
 			packageViews.logapackage_packagedetails_takeapicture_Button.setTag("" + position);
 
 			packageViews.tenderaPackage_storagenew_imagebutton = (ImageView) v.findViewById(R.id.tenderaPackage_storagenew_imagebutton);
@@ -1991,6 +1991,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 								if (childat_tag == tag_ll) {
 
 									researchpackage_mainll.removeViewAt(i);
+									pos--;
 
 								}
 							} catch (Exception e) {
@@ -2008,7 +2009,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 			v.setTag(packageViews);
 
 
-			packageViews.logapackage_packagedetails_ll_infl.setTag(pos);
+			packageViews.logapackage_packagedetails_ll_infl.setTag(position);
 
 			// addv is incremented before use, so starting from 5 the first extra view lands at
 			// index 6. That is the same index bindTrackNumberDetails removes from and
@@ -2189,7 +2190,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 				// through xmlText; the codes come from the lookup helpers.
 				items_body = items_body + "<Items><Item><ID></ID><PONo>" + xmlText(logapackage_packagedetails_po_textfield.getEditableText().toString().trim()) + "</PONo><Weight>" + xmlText(logapackage_packagedetails_weight_textfield.getEditableText().toString().trim()) + "</Weight><ShipValue>" + xmlText(logapackage_packagedetails_value_textfield.getEditableText().toString().trim()) + "</ShipValue><Image1>" + image1 + "</Image1><Image2>" + image2 + "</Image2><Image3>" + image3 + "</Image3><Storage_Loc>" + xmlText(logapackage_packagedetails_storageloc_textfield.getEditableText().toString().trim()) + "</Storage_Loc><Bin>" + xmlText(logapackage_packagedetails_bin_textfield.getEditableText().toString().trim()) + "</Bin><Mail_Box>" + xmlText(logapackage_packagedetails_mailbox_textfield.getEditableText().toString().trim()) + "</Mail_Box><InternalTrackingNo>" + trackNum + "</InternalTrackingNo><CarrierTrackingNo>" + xmlText(researchapackage_trackingnumbr_textfield.getEditableText().toString().trim()) + "</CarrierTrackingNo><Status>" + status_code + "</Status><Reason>" + carrierCode + "</Reason><PackageType>" + getpackagecodes(logapackage_packagedetails_packagetype_textfield.getEditableText().toString().trim()) + "</PackageType><IsNew>true</IsNew><Notes>" + xmlText(logapackage_packagedetails_notes_textfield.getEditableText().toString().trim()) + "</Notes></Item>";
 
-				// pos > 8 only when the lookup returned more than one package.
+				// pos > 8 only while extra packages are shown.
 				if (pos > 8) {
 					int count = 0;
 					for (int i = 0; i < pos - 8; i++) {
@@ -2199,10 +2200,10 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						// AdditionalPackageViews set there, or the cast fails.
 						int chilscount = 6 + count;
 						AdditionalPackageViews packageViews = (AdditionalPackageViews) researchpackage_mainll.getChildAt(chilscount).getTag();
-						// j is the package index in packageItemList and also the camera_pos key
-						// for that row's images. Row 0 is the fixed section, so extra rows start
-						// at 1.
-						int j = count + 1;
+						// j, the row's header tag, is the package index in packageItemList and
+						// also the camera_pos key for that row's images. Row 0 is the fixed
+						// section, so extra rows start at 1; a deleted row leaves a gap.
+						int j = (Integer) packageViews.logapackage_packagedetails_ll_infl.getTag();
 						// Missing image slots are filled with "" so the Item XML gets empty Image
 						// tags; concatenating a null map value would write the text "null".
 						if (extraupdateImages.get(j) == null) {

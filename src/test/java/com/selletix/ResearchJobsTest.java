@@ -71,7 +71,7 @@ public class ResearchJobsTest extends AppTest {
 		Researchapackage research = openResearch(main, number);
 		waitForDetails(research);
 		ViewGroup sections = research.findViewById(R.id.researchpackage_mainll);
-		View first = sections.getChildAt(6);
+		View first = sections.getChildAt(6), second = sections.getChildAt(7), third = sections.getChildAt(8);
 
 		first.findViewById(R.id.logapackage_packagedetails_takeapicture_Button).performClick();
 		ShadowActivity.IntentForResult started = startedForResult(research);
@@ -83,6 +83,9 @@ public class ResearchJobsTest extends AppTest {
 		scanned(research, startedForResult(research), "RACK-9");
 		assertEquals("RACK-9", ((TextView) first.findViewById(R.id.logapackage_packagedetails_storageloc_textfield)).getText().toString());
 		choose(research, first.findViewById(R.id.logapackage_packagedetails_statuscodes_textfield), "In Transit");
+		second.findViewById(R.id.logapackage_package_imagebutton).performClick();
+		assertEquals(java.util.List.of(first, third), java.util.List.of(sections.getChildAt(6), sections.getChildAt(7)));
+		((EditText) third.findViewById(R.id.logapackage_packagedetails_mailbox_textfield)).setText("MB-3");
 
 		pickReasons(research, "Recipient unknown");
 		research.findViewById(R.id.researchpackage_save_button).performClick();
@@ -92,6 +95,8 @@ public class ResearchJobsTest extends AppTest {
 		assertEquals("", pieces.get(3).getPic_loc1());
 		assertEquals("ITR", pieces.get(1).getSTATUS_CODE());
 		assertEquals("REC", pieces.get(3).getSTATUS_CODE());
+		assertEquals("", pieces.get(2).getMail_box());
+		assertEquals("MB-3", pieces.get(3).getMail_box());
 	}
 
 	@Test
