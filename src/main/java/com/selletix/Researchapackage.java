@@ -1051,6 +1051,14 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 
 							researchapackage_trackingnumbr_textfield.setText(contents.toString());
 							appPreferences.saveBarcode(contents.toString());
+							// As on the Enter key, the previous lookup's size is kept for removing
+							// its extra views, and its packages and images are dropped.
+							package_size = TrackingNumberDetailsHandler.packageItemList.size();
+							imagesGetsetArrayList.clear();
+							listImages.clear();
+							listImages1.clear();
+							listImages2.clear();
+							TrackingNumberDetailsHandler.packageItemList.clear();
 
 							AutocompleteTrackingNumbberdetails(researchapackage_trackingnumbr_textfield.getEditableText().toString().trim());
 							hideKeyboard();

@@ -62,6 +62,13 @@ public class ResearchJobsTest extends AppTest {
 		View second = ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildAt(6);
 		assertEquals("0.3", ((TextView) second.findViewById(R.id.logapackage_packagedetails_weight_textfield)).getText().toString());
 		assertEquals("A1", ((TextView) second.findViewById(R.id.logapackage_packagedetails_bin_textfield)).getText().toString());
+
+		// A scanned number of one piece replaces them.
+		research.findViewById(R.id.researchpackage_barcode_button).performClick();
+		scanned(research, startedForResult(research), "IT1000001");
+		waitFor("the scanned package", () -> text(research, R.id.researchapackage_carrier).equals("UPS"));
+		assertEquals("2.4", text(research, R.id.logapackage_packagedetails_weight_textfield));
+		assertEquals(8, ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildCount());
 	}
 
 	@Test
