@@ -676,7 +676,7 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 						case KeyEvent.KEYCODE_ENTER:
 
 							// package_size must be read before packageItemList is cleared, because
-							// bindTrackNumberDetails uses it to know how many extra views the
+							// bindTrackNumberDetails checks it before removing the extra views the
 							// previous lookup inflated.
 							package_size = TrackingNumberDetailsHandler.packageItemList.size();
 							// All per-lookup image state is dropped, and pacCount and camera_pos
@@ -1588,14 +1588,14 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 		try {
 			// remove the previously inflated package views
 			if (package_size > 0) {
-				for (int i = 1; i < package_size; i++) {
+				for (int i = 8; i < pos; i++) {
 
 
 					// Each removal at index 6 shifts the next extra package view into slot 6, so
-					// removing at a fixed index package_size - 1 times clears every extra view
+					// removing at a fixed index pos - 8 times clears every extra view still shown
 					// from the last lookup. For example, a previous lookup of 3 packages gives 2
-					// removals. package_size is the old list size, captured before the list was
-					// cleared and fetched again.
+					// removals, or 1 after one was deleted. package_size is the old list size,
+					// captured before the list was cleared and fetched again.
 					researchpackage_mainll.removeViewAt(6);
 
 					// When the layout is down to 8 children and the new lookup returned no

@@ -63,7 +63,9 @@ public class ResearchJobsTest extends AppTest {
 		assertEquals("0.3", ((TextView) second.findViewById(R.id.logapackage_packagedetails_weight_textfield)).getText().toString());
 		assertEquals("A1", ((TextView) second.findViewById(R.id.logapackage_packagedetails_bin_textfield)).getText().toString());
 
-		// A scanned number of one piece replaces them.
+		// A scanned number of one piece replaces them, also after one was deleted.
+		second.findViewById(R.id.logapackage_package_imagebutton).performClick();
+		assertEquals(8, ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildCount());
 		research.findViewById(R.id.researchpackage_barcode_button).performClick();
 		scanned(research, startedForResult(research), "IT1000001");
 		waitFor("the scanned package", () -> text(research, R.id.researchapackage_carrier).equals("UPS"));
