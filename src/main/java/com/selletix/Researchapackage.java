@@ -506,11 +506,16 @@ public class Researchapackage extends Application_Appcompat implements View.OnCl
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 
-				// A lookup on focus only reads package_size. Unlike the Enter key, it does not
-				// clear the old package list or image maps first.
+				// As on the Enter key, a lookup on focus keeps the previous lookup's size for
+				// removing its extra views, and drops its packages and images first.
 				if (!researchapackage_trackingnumbr_textfield.getEditableText().toString().trim().equals("") && hasFocus) {
 
 					package_size = TrackingNumberDetailsHandler.packageItemList.size();
+					imagesGetsetArrayList.clear();
+					listImages.clear();
+					listImages1.clear();
+					listImages2.clear();
+					TrackingNumberDetailsHandler.packageItemList.clear();
 					AutocompleteTrackingNumbberdetails(researchapackage_trackingnumbr_textfield.getEditableText().toString().trim());
 
 				}

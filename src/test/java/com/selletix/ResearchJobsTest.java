@@ -63,6 +63,13 @@ public class ResearchJobsTest extends AppTest {
 		assertEquals("0.3", ((TextView) second.findViewById(R.id.logapackage_packagedetails_weight_textfield)).getText().toString());
 		assertEquals("A1", ((TextView) second.findViewById(R.id.logapackage_packagedetails_bin_textfield)).getText().toString());
 
+		// Coming back to the number field looks it up again, with each piece once.
+		research.findViewById(R.id.researchpackage_firstname_textfield).requestFocus();
+		((EditText) research.findViewById(R.id.logapackage_packagedetails_weight_textfield)).setText("");
+		research.findViewById(R.id.researchapackage_trackingnumbr_textfield).requestFocus();
+		waitFor("the package again", () -> text(research, R.id.logapackage_packagedetails_weight_textfield).equals("5.8"));
+		assertEquals(9, ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildCount());
+
 		// A scanned number of one piece replaces them, also after one was deleted.
 		second.findViewById(R.id.logapackage_package_imagebutton).performClick();
 		assertEquals(8, ((ViewGroup) research.findViewById(R.id.researchpackage_mainll)).getChildCount());
