@@ -389,7 +389,7 @@ public class LogPackageJobsTest extends AppTest {
     }
 
     /** Opens a chooser from the view, taps the row showing the text and hands the pick back. */
-    private static void choose(Activity from, View opener, Class<? extends Activity> chooser, int list, String row) {
+    static void choose(Activity from, View opener, Class<? extends Activity> chooser, int list, String row) {
         opener.performClick();
         Activity screen = next(from, chooser);
         tapRow((ListView) screen.findViewById(list), row);

@@ -98,7 +98,8 @@ public class ResearchJobsTest extends AppTest {
 		first.findViewById(R.id.tenderaPackage_storagenew_imagebutton).performClick();
 		scanned(research, startedForResult(research), "RACK-9");
 		assertEquals("RACK-9", ((TextView) first.findViewById(R.id.logapackage_packagedetails_storageloc_textfield)).getText().toString());
-		choose(research, first.findViewById(R.id.logapackage_packagedetails_statuscodes_textfield), "In Transit");
+		LogPackageJobsTest.choose(research, first.findViewById(R.id.logapackage_packagedetails_statuscodes_textfield), AutoMultiple_list.class,
+				R.id.auto_listView, "In Transit");
 		second.findViewById(R.id.logapackage_package_imagebutton).performClick();
 		assertEquals(java.util.List.of(first, third), java.util.List.of(sections.getChildAt(6), sections.getChildAt(7)));
 		((EditText) third.findViewById(R.id.logapackage_packagedetails_mailbox_textfield)).setText("MB-3");
@@ -290,21 +291,6 @@ public class ResearchJobsTest extends AppTest {
 		}
 		reasons.findViewById(R.id.reasons_donebutton).performClick();
 		shadowOf(research).receiveResult(started.intent, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
-	}
-
-	/** Taps the field, then the row of that text in the list it opens; hands the choice back. */
-	static void choose(Activity screen, View field, String text) {
-		field.performClick();
-		ShadowActivity.IntentForResult started = startedForResult(screen);
-		AutoMultiple_list chooser = Robolectric.buildActivity(AutoMultiple_list.class, started.intent).setup().get();
-		ListView list = chooser.findViewById(R.id.auto_listView);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			if (find(row, text) != null) {
-				list.performItemClick(row, i, i);
-			}
-		}
-		shadowOf(screen).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 	}
 
 	/** Waits for the success alert, checks its text and confirms it: the screen it leads to. */
